@@ -1,0 +1,96 @@
+package com.mitalix.chattinganalysis.dialog;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.databinding.DataBindingUtil;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import com.mitalix.chattinganalysis.R;
+import com.mitalix.chattinganalysis.binding.PositiveNegativeBaseBinding;
+
+/**
+ * Alert dialog with a message, an always-present confirm row and an optional cancel row. Setters
+ * must run before show(), since onCreate reads the fields once.
+ */
+public class NoticeDialog extends AlertDialog {
+
+    private String message;
+    private String title;
+    private int titleColor;
+    private String subtitle;
+    private NoticeListener listener;
+    private PositiveNegativeBaseBinding binding;
+    private boolean showCancel = true;
+
+    public NoticeDialog(Context context) {
+        super(context);
+    }
+
+    public NoticeDialog setMessage(String message) {
+        this.message = message;
+        return this;
+    }
+
+    public NoticeDialog setShowCancel(boolean showCancel) {
+        this.showCancel = showCancel;
+        return this;
+    }
+
+
+    public NoticeDialog setListener(NoticeListener listener) {
+        this.listener = listener;
+        return this;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_notice, null, false);
+        setContentView(binding.e());
+        // Set unconditionally; a null message leaves the text empty.
+        binding.messageText.setText(message);
+        if (title != null) {
+            binding.positiveText.setText(title);
+        }
+        // Zero means keep the layout's color, so a color value of 0 can never be applied.
+        if (titleColor != 0) {
+            binding.positiveText.setTextColor(titleColor);
+        }
+        if (subtitle != null) {
+            binding.negativeText.setText(subtitle);
+        }
+        // Confirm always dismisses after notifying, with or without a listener.
+        binding.positiveLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (listener != null) {
+                    listener.onConfirm();
+                }
+                dismiss();
+            }
+        });
+
+        // With cancel hidden, no click listener is attached to the negative row at all.
+        if (showCancel == true) {
+            binding.negativeLayout.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    if (listener != null) {
+                        listener.onCancel();
+                    }
+                    dismiss();
+                }
+            });
+        } else {
+            binding.negativeLayout.setVisibility(View.GONE);
+        }
+    }
+
+    public interface NoticeListener {
+        void onConfirm();
+
+        void onCancel();
+    }
+}
