@@ -3,25 +3,25 @@ package com.mitalix.chattinganalysis.activity;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
-import android.databinding.e;
+import android.databinding.DataBindingUtil;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.support.v4.content.FileProvider;
-import android.support.v4.h.u;
+import android.support.v4.view.ViewPager;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.Toast;
 
-import com.a.b.a.d;
-import com.a.c.c_2;
+import com.a.b.a.TextTemplate;
+import com.a.c.ErrorResult;
 import com.mitalix.chattinganalysis.R;
 import com.mitalix.chattinganalysis.adapter.ReportPagerAdapter;
 import com.mitalix.chattinganalysis.app.MyApplication;
-import com.mitalix.chattinganalysis.binding.ToolbarPageBaseBinding;
+import com.mitalix.chattinganalysis.binding.ActivityMainBinding;
 import com.mitalix.chattinganalysis.binding.ToolbarBaseBinding;
 import com.mitalix.chattinganalysis.dialog.NoticeDialog;
 import com.mitalix.chattinganalysis.model.AnalysisResult;
@@ -46,7 +46,7 @@ import org.apache.poi.xssf.streaming.SXSSFWorkbook;
  */
 public class AnalysisViewActivity extends BaseAdActivity {
 
-    public ToolbarPageBaseBinding binding;
+    public ActivityMainBinding binding;
 
     private ReportPagerAdapter pagerAdapter;
     private ToolbarBaseBinding viewModel;
@@ -62,19 +62,19 @@ public class AnalysisViewActivity extends BaseAdActivity {
             // callback below. Any other id does nothing.
             switch (view.getId()) {
                 case R.id.lo_tab1:
-                    binding.w.setCurrentItem(0);
+                    binding.viewPager.setCurrentItem(0);
                     break;
 
                 case R.id.lo_tab2:
-                    binding.w.setCurrentItem(1);
+                    binding.viewPager.setCurrentItem(1);
                     break;
 
                 case R.id.lo_tab3:
-                    binding.w.setCurrentItem(2);
+                    binding.viewPager.setCurrentItem(2);
                     break;
 
                 case R.id.lo_tab4:
-                    binding.w.setCurrentItem(3);
+                    binding.viewPager.setCurrentItem(3);
                     break;
 
             }
@@ -85,9 +85,9 @@ public class AnalysisViewActivity extends BaseAdActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = e.a(this, R.layout.activity_analysis_view);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_analysis_view);
 
-        viewModel = e.a(binding.c.e());
+        viewModel = DataBindingUtil.bind(binding.toolbar.getRoot());
 
         initData();
         // getPeriodText reads both formats, and it runs from share and export. Those are reached
@@ -132,54 +132,54 @@ public class AnalysisViewActivity extends BaseAdActivity {
     }
 
     private void bindTabClicks() {
-        binding.i.setOnClickListener(tabClickListener);
-        binding.j.setOnClickListener(tabClickListener);
-        binding.k.setOnClickListener(tabClickListener);
-        binding.l.setOnClickListener(tabClickListener);
+        binding.loTab1.setOnClickListener(tabClickListener);
+        binding.loTab2.setOnClickListener(tabClickListener);
+        binding.loTab3.setOnClickListener(tabClickListener);
+        binding.loTab4.setOnClickListener(tabClickListener);
     }
 
     private void setupViewPager() {
-        pagerAdapter = new ReportPagerAdapter(f());
+        pagerAdapter = new ReportPagerAdapter(getSupportFragmentManager());
         // Only positions 0 to 3 are wired, so a limit of 3 covers all the other pages.
-        binding.w.setOffscreenPageLimit(3);
-        binding.w.setPageMargin(20);
-        binding.w.setPageMarginDrawable(R.color.background4);
-        binding.w.setAdapter(pagerAdapter);
+        binding.viewPager.setOffscreenPageLimit(3);
+        binding.viewPager.setPageMargin(20);
+        binding.viewPager.setPageMarginDrawable(R.color.background4);
+        binding.viewPager.setAdapter(pagerAdapter);
 
-        binding.w.a(new u.f() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
-            public void b(int state) {
+            public void onPageScrollStateChanged(int state) {
             }
 
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void a(int position) {
+            public void onPageSelected(int position) {
                 // All four tabs are reset first, so exactly one ends up styled as selected. A
                 // position outside 0 to 3 leaves all four unselected.
-                setTabUnselected(binding.n, binding.s);
-                setTabUnselected(binding.o, binding.t);
-                setTabUnselected(binding.p, binding.u);
-                setTabUnselected(binding.q, binding.v);
+                setTabUnselected(binding.tabIcon1, binding.tabText1);
+                setTabUnselected(binding.tabIcon2, binding.tabText2);
+                setTabUnselected(binding.tabIcon3, binding.tabText3);
+                setTabUnselected(binding.tabIcon4, binding.tabText4);
 
                 switch (position) {
                     case 0:
-                        setTabSelected(binding.n, binding.s);
+                        setTabSelected(binding.tabIcon1, binding.tabText1);
                         break;
 
                     case 1:
-                        setTabSelected(binding.o, binding.t);
+                        setTabSelected(binding.tabIcon2, binding.tabText2);
                         break;
 
                     case 2:
-                        setTabSelected(binding.p, binding.u);
+                        setTabSelected(binding.tabIcon3, binding.tabText3);
                         break;
 
                     case 3:
-                        setTabSelected(binding.q, binding.v);
+                        setTabSelected(binding.tabIcon4, binding.tabText4);
                         break;
 
                 }
@@ -187,7 +187,7 @@ public class AnalysisViewActivity extends BaseAdActivity {
             }
         });
 
-        binding.w.setCurrentItem(0);
+        binding.viewPager.setCurrentItem(0);
     }
 
     private void initDateFormats() {
@@ -195,10 +195,10 @@ public class AnalysisViewActivity extends BaseAdActivity {
         displayDateFormat = new SimpleDateFormat("yyyy-MM-dd");
 
         // 광고 옵션 노출 flag
-        if (appPreferences.shouldHideAds()) {
-            binding.d.setVisibility(View.GONE);     // 광고 제거
+        if (appPreferences.isPremium()) {
+            binding.adLayout.setVisibility(View.GONE);     // 광고 제거
         } else {                                    // 광고를 출력할 수 있으면
-            setTabUnselected(binding.f, binding.e);
+            addFacebookBanner(binding.adView, binding.adContainer);
             loadFacebookInterstitial();
         }
 
@@ -247,15 +247,15 @@ public class AnalysisViewActivity extends BaseAdActivity {
         }
 
 
-        d params = d.a(shareMessageBody, com.a.b.a.b_2.b().a()).a();
-        com.a.a.b.b_2.a().a(this, params, new com.a.c.a.a_2<com.a.a.b.a_2>() {
+        TextTemplate params = TextTemplate.newBuilder(shareMessageBody, com.a.b.a.LinkObject.newBuilder().build()).build();
+        com.a.a.b.KakaoLinkService.getInstance().sendDefault(this, params, new com.a.c.a.ResponseCallback<com.a.a.b.KakaoLinkResponse>() {
             @Override
-            public void a(c_2 errorResult) {
+            public void onFailure(ErrorResult errorResult) {
                 showToast("fail:" + errorResult);
             }
 
             @Override
-            public void a(com.a.a.b.a_2 result) {
+            public void onSuccess(com.a.a.b.KakaoLinkResponse result) {
                 showToast(getString(R.string.kakao_share_msg));
             }
         });
@@ -559,7 +559,7 @@ public class AnalysisViewActivity extends BaseAdActivity {
                 try {
                     File file = new File(exportFilePath);
                     String packageName = getPackageName();
-                    Uri uri = FileProvider.a(getApplicationContext(), packageName + ".provider", file);
+                    Uri uri = FileProvider.getUriForFile(getApplicationContext(), packageName + ".provider", file);
                     sendIntent.putExtra(Intent.EXTRA_STREAM, uri);
                     startActivity(Intent.createChooser(sendIntent, getString(R.string.share)));
 

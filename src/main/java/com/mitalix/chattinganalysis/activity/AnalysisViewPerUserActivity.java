@@ -10,14 +10,14 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.support.v4.content.FileProvider;
-import android.support.v4.h.u;
+import android.support.v4.view.ViewPager;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.Toast;
 
-import com.a.b.a.d;
-import com.a.c.c_2;
+import com.a.b.a.TextTemplate;
+import com.a.c.ErrorResult;
 import com.mitalix.chattinganalysis.R;
 import com.mitalix.chattinganalysis.adapter.ChatPagerAdapter;
 import com.mitalix.chattinganalysis.app.MyApplication;
@@ -58,7 +58,7 @@ public class AnalysisViewPerUserActivity extends BaseAdActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_analysis_per_user_view);
-        contentBinding = DataBindingUtil.bind(binding.toolbar.e());
+        contentBinding = DataBindingUtil.bind(binding.toolbar.getRoot());
         initViews();
         loadData();
     }
@@ -120,9 +120,9 @@ public class AnalysisViewPerUserActivity extends BaseAdActivity {
         binding.viewPager.setPageMargin(20);
         binding.viewPager.setPageMarginDrawable(R.color.background4);
         binding.viewPager.setAdapter(pagerAdapter);
-        binding.viewPager.a(new u.f() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position) {
+            public void onPageSelected(int position) {
                 setTabUnselected(binding.tabIcon1, binding.tabText1);
                 setTabUnselected(binding.tabIcon2, binding.tabText2);
                 setTabUnselected(binding.tabIcon3, binding.tabText3);
@@ -142,12 +142,12 @@ public class AnalysisViewPerUserActivity extends BaseAdActivity {
                 }
             }
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void b(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -354,16 +354,16 @@ public class AnalysisViewPerUserActivity extends BaseAdActivity {
         }catch (Exception e){
             e.printStackTrace();
         }
-        d params = d.a(msg, com.a.b.a.b_2.b().a())
-                .a();
-        com.a.a.b.b_2.a().a(this, params, new com.a.c.a.a_2<com.a.a.b.a_2>() {
+        TextTemplate params = TextTemplate.newBuilder(msg, com.a.b.a.LinkObject.newBuilder().build())
+                .build();
+        com.a.a.b.KakaoLinkService.getInstance().sendDefault(this, params, new com.a.c.a.ResponseCallback<com.a.a.b.KakaoLinkResponse>() {
             @Override
-            public void a(c_2 errorResult) {
+            public void onFailure(ErrorResult errorResult) {
                 showToast("fail:"+ errorResult);
             }
 
             @Override
-            public void a(com.a.a.b.a_2 result) {
+            public void onSuccess(com.a.a.b.KakaoLinkResponse result) {
                 showToast(getString(R.string.kakao_share_msg));
             }
         });

@@ -18,7 +18,7 @@ import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.i;
+import com.google.android.gms.ads.MobileAds;
 import com.mitalix.chattinganalysis.R;
 import com.mitalix.chattinganalysis.app.MyApplication;
 import com.mitalix.chattinganalysis.app.SettingPreferences;
@@ -39,7 +39,7 @@ public class BaseAdActivity extends AppCompatActivity {
         AudienceNetworkAds.initialize(this);
 
         // AdMob 광고 초기화
-        i.a(this);
+        MobileAds.initialize(this);
 
         myApplication = (MyApplication) getApplicationContext();
         appPreferences = SettingPreferences.getInstance(this);
@@ -69,10 +69,10 @@ public class BaseAdActivity extends AppCompatActivity {
      */
     protected void setupToolbar(ToolbarBaseBinding binding, String title) {
         setSupportActionBar(binding.toolbar);
-        ActionBar actionBar = g();
-        actionBar.a(true);
-        actionBar.a(R.drawable.ic_common_back);
-        actionBar.b(false);
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setHomeAsUpIndicator(R.drawable.ic_common_back);
+        actionBar.setDisplayShowTitleEnabled(false);
         binding.tvTitle.setText(title);
     }
 
@@ -137,7 +137,7 @@ public class BaseAdActivity extends AppCompatActivity {
 
         adView.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
             }
 
             @Override
@@ -145,19 +145,19 @@ public class BaseAdActivity extends AppCompatActivity {
             }
 
             @Override
-            public void b() {
+            public void onAdClosed() {
             }
 
             @Override
-            public void c() {
+            public void onAdLeftApplication() {
             }
 
             @Override
-            public void d() {
+            public void onAdOpened() {
             }
 
             @Override
-            public void e() {
+            public void onAdClicked() {
             }
         });
         adView.loadAd(adRequest);
@@ -208,24 +208,24 @@ public class BaseAdActivity extends AppCompatActivity {
             }
 
             @Override
-            public void a() {
-                adMobInterstitial.a();
+            public void onAdLoaded() {
+                adMobInterstitial.show();
             }
 
             @Override
-            public void b() {
+            public void onAdClosed() {
             }
 
             @Override
-            public void c() {
+            public void onAdLeftApplication() {
             }
 
             @Override
-            public void d() {
+            public void onAdOpened() {
             }
 
             @Override
-            public void e() {
+            public void onAdClicked() {
             }
         });
 

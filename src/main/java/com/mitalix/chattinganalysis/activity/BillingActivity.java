@@ -32,14 +32,14 @@ public class BillingActivity extends BaseAdActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         billingBinding = DataBindingUtil.setContentView(this, R.layout.activity_billing);
-        contentBinding = DataBindingUtil.bind(billingBinding.toolbar.e());
+        contentBinding = DataBindingUtil.bind(billingBinding.includedToolbar.getRoot());
         setupViews();
         setupBilling();
     }
 
     private void setupViews(){
         setupToolbar(contentBinding, "광고제거");
-        billingBinding.loSelect1.setOnClickListener(purchaseClickListener);
+        billingBinding.selectLayout.setOnClickListener(purchaseClickListener);
     }
 
     private void setupBilling(){
@@ -77,7 +77,7 @@ public class BillingActivity extends BaseAdActivity {
                         public void onPurchaseHistoryResponse(int responseCode, List<Purchase> purchasesList) {
                             if (responseCode == 0 && purchasesList != null) {
                                 for (Purchase purchaseItem : purchasesList) {
-                                    AppLogger.info("구매 히스토리: "+purchaseItem.a());
+                                    AppLogger.info("구매 히스토리: "+purchaseItem.getSku());
                                 }
                             }
                         }
@@ -104,7 +104,7 @@ public class BillingActivity extends BaseAdActivity {
         public void onClick(View v) {
             switch(v.getId()){
                 case R.id.lo_select1:
-                    BillingFlowParams params = BillingFlowParams.newBuilder().a(skus.get(0)).b("inapp").build();
+                    BillingFlowParams params = BillingFlowParams.newBuilder().setSku(skus.get(0)).setType("inapp").build();
                     billingClient.launchBillingFlow(BillingActivity.this, params);
                     break;
             }

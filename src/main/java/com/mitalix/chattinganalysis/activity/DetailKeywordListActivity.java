@@ -56,7 +56,7 @@ public class DetailKeywordListActivity extends BaseAdActivity {
                     String keyword = keywordBinding.keywordInput.getText().toString();
 
                     rankAdapter.filter(keyword);
-                    rankAdapter.refresh();
+                    rankAdapter.notifyDataSetChanged();
                     // Totals are recomputed from the filtered list, so the count shown matches the
                     // rows visible.
                     updateTotalCount(rankAdapter.getItems());
@@ -93,7 +93,7 @@ public class DetailKeywordListActivity extends BaseAdActivity {
             // passed to findGroup is null.
             if (intent.getExtras() != null) {
                 String nickname = intent.getExtras().getString("NICK_NAME");
-                wordFreq = ChatIndex.findGroup(MyApplication.getComponent(), nickname).getUserKeywordCounts();
+                wordFreq = ChatIndex.findGroup(MyApplication.getComponent(), nickname).getWordCounts();
             } else {
                 wordFreq = MyApplication.getComponent().getKeywordCounts();
             }
@@ -115,7 +115,7 @@ public class DetailKeywordListActivity extends BaseAdActivity {
             showToast("fail: " + ignored.toString());
         }
 
-        if (appPreferences.isAdRemoved())
+        if (appPreferences.isPremium())
             keywordBinding.adLayout.setVisibility(View.GONE);
         else
             addFacebookBanner(keywordBinding.facebookBannerLayout, keywordBinding.admobBanner);

@@ -126,7 +126,7 @@ public class DetailNicknameListActivity extends BaseAdActivity {
             showToast("fail: " + ignored.toString());
         }
 
-        if (appPreferences.isAdRemoved())
+        if (appPreferences.isPremium())
             nicknameBinding.adLayout.setVisibility(View.GONE);
         else
             addFacebookBanner(nicknameBinding.facebookBannerLayout, nicknameBinding.admobBanner);
@@ -134,7 +134,7 @@ public class DetailNicknameListActivity extends BaseAdActivity {
 
     private void filterNicknames() {
         rankAdapter.filter(nicknameBinding.keywordInput.getText().toString());
-        rankAdapter.refresh();
+        rankAdapter.notifyDataSetChanged();
         if (rankAdapter.getItems().size() > 0){
             nicknameBinding.noticeText.setVisibility(View.GONE);
             nicknameBinding.recyclerView.setVisibility(View.VISIBLE);

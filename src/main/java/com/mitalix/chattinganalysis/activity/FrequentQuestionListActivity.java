@@ -67,7 +67,7 @@ public class FrequentQuestionListActivity extends BaseAdActivity {
      * With ads removed the whole ad area is hidden; otherwise the banner is added into it.
      */
     private void setupBanner() {
-        if (appPreferences.isAdRemoved())
+        if (appPreferences.isPremium())
             faqBinding.adLayout.setVisibility(View.GONE);
         else
             addFacebookBanner(faqBinding.facebookBannerLayout, faqBinding.admobBanner);

@@ -68,7 +68,7 @@ public class HelpActivity extends BaseAdActivity {
         // and its guide image the default.
         helpBinding.thirdLayout.callOnClick();
 
-        if (appPreferences.isAdRemoved())
+        if (appPreferences.isPremium())
             helpBinding.adLayout.setVisibility(View.GONE);
         else
             addFacebookBanner(helpBinding.firstLayout, helpBinding.admobBanner);

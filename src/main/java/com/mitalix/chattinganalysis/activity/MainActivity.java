@@ -69,7 +69,7 @@ public class MainActivity extends BaseAdActivity {
     @Override
     public void onBackPressed() {
         // With ads removed, back uses the double-press exit instead of the finish dialog.
-        if (appPreferences.isAdRemoved()) {
+        if (appPreferences.isPremium()) {
             BackPressHelper.exitOnDoubleBack(this);
             return;
         }
@@ -192,7 +192,7 @@ public class MainActivity extends BaseAdActivity {
     }
 
     private void updateBannerVisibility() {
-        if (!appPreferences.isAdRemoved()) {
+        if (!appPreferences.isPremium()) {
             addFacebookBanner(mainBinding.loBottom, mainBinding.adView);
         } else {
             mainBinding.adLayout.setVisibility(View.GONE);
@@ -276,8 +276,8 @@ public class MainActivity extends BaseAdActivity {
                     // DualApp, 3 for PC files.
                     timedEntry.setIndex(1);
                     timedEntry.setTag(chatDirectories[i].getPath());
-                    timedEntry.setText(AndroidUtil.folderSize(timedEntry.getTag()));
-                    timedEntry.setDate(AndroidUtil.fileSize(timedEntry.getTag() + "/KakaoTalkChats.txt"));
+                    timedEntry.setStartTime(AndroidUtil.folderSize(timedEntry.getTag()));
+                    timedEntry.setEndTime(AndroidUtil.fileSize(timedEntry.getTag() + "/KakaoTalkChats.txt"));
 
                     String line;
                     BufferedReader reader = null;
@@ -321,8 +321,8 @@ public class MainActivity extends BaseAdActivity {
 
                     timedEntry.setIndex(1);
                     timedEntry.setTag(chatDirectories[i].getPath());
-                    timedEntry.setText(AndroidUtil.folderSize(timedEntry.getTag()));
-                    timedEntry.setDate(AndroidUtil.fileSize(timedEntry.getTag() + "/KakaoTalkChats.txt"));
+                    timedEntry.setStartTime(AndroidUtil.folderSize(timedEntry.getTag()));
+                    timedEntry.setEndTime(AndroidUtil.fileSize(timedEntry.getTag() + "/KakaoTalkChats.txt"));
 
                     String line;
                     BufferedReader reader = null;
@@ -361,8 +361,8 @@ public class MainActivity extends BaseAdActivity {
 
                     timedEntry.setIndex(1);
                     timedEntry.setTag(chatDirectories[i].getPath());
-                    timedEntry.setText(AndroidUtil.folderSize(timedEntry.getTag()));
-                    timedEntry.setDate(AndroidUtil.fileSize(timedEntry.getTag() + "/KakaoTalkChats.txt"));
+                    timedEntry.setStartTime(AndroidUtil.folderSize(timedEntry.getTag()));
+                    timedEntry.setEndTime(AndroidUtil.fileSize(timedEntry.getTag() + "/KakaoTalkChats.txt"));
 
                     String line;
                     BufferedReader reader = null;
@@ -399,8 +399,8 @@ public class MainActivity extends BaseAdActivity {
                     TimedEntry timedEntry = new TimedEntry();
                     timedEntry.setIndex(2);
                     timedEntry.setTag(chatDirectories[i].getPath());
-                    timedEntry.setText(AndroidUtil.folderSize(timedEntry.getTag()));
-                    timedEntry.setDate(AndroidUtil.fileSize(timedEntry.getTag() + "/KakaoTalkChats.txt"));
+                    timedEntry.setStartTime(AndroidUtil.folderSize(timedEntry.getTag()));
+                    timedEntry.setEndTime(AndroidUtil.fileSize(timedEntry.getTag() + "/KakaoTalkChats.txt"));
 
                     String line;
                     BufferedReader reader = null;
@@ -438,7 +438,7 @@ public class MainActivity extends BaseAdActivity {
                     TimedEntry timedEntry = new TimedEntry();
                     timedEntry.setIndex(3);
                     timedEntry.setTag(chatDirectories[i].getPath());
-                    timedEntry.setDate(AndroidUtil.fileSize(chatDirectories[i].getPath()));
+                    timedEntry.setEndTime(AndroidUtil.fileSize(chatDirectories[i].getPath()));
 
                     String line;
                     BufferedReader reader = null;

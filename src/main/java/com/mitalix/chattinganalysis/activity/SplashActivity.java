@@ -11,7 +11,7 @@ import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchaseHistoryResponseListener;
 import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.google.gson.Gson;
-import com.mitalix.chattinganalysis.dialog.PermissionListener;
+import com.gun0912.tedpermission.PermissionListener;
 import com.gun0912.tedpermission.TedPermission;
 import com.mitalix.chattinganalysis.R;
 import com.mitalix.chattinganalysis.binding.ViewBaseBinding;
@@ -65,11 +65,11 @@ public class SplashActivity extends BaseAdActivity {
 
                     appPreferences.setPremium(false);
 
-                    List<Purchase> purchases = billingClient.a("inapp").b();
+                    List<Purchase> purchases = billingClient.queryPurchases("inapp").getPurchasesList();
                     Gson gson = new Gson();
 
                     for (Purchase purchase : purchases) {
-                        PurchaseInfo purchaseInfo = gson.fromJson(purchase.c(), PurchaseInfo.class);
+                        PurchaseInfo purchaseInfo = gson.fromJson(purchase.getOriginalJson(), PurchaseInfo.class);
                         AppLogger.info(purchaseInfo.getOrderId() + " / " + purchaseInfo.getProductId() + " / " + purchaseInfo.getPurchaseState());
                         if (purchaseInfo.getPurchaseState() == 0) {
                             appPreferences.setPremium(true);
@@ -85,13 +85,13 @@ public class SplashActivity extends BaseAdActivity {
                                 for (Purchase purchase : purchases) {
                                     appPreferences.setPremium(true);
 
-                                    AppLogger.info("구매히스토리 : " + purchase.a());
+                                    AppLogger.info("구매히스토리 : " + purchase.getSku());
                                 }
                             } else {
                                 AppLogger.info("구매결과 수신실패");
                                 showToast(getString(R.string.purchase_check_fail));
                             }
-                            billingClient.a();
+                            billingClient.endConnection();
                             checkPermissions();
                         }
                     });
@@ -118,7 +118,7 @@ public class SplashActivity extends BaseAdActivity {
         } else {
             try {
                 PermissionLaunchDialog launchDialog = new PermissionLaunchDialog(this);
-                launchDialog.setListener(new PermissionLaunchDialog.DialogListener() {
+                launchDialog.setListener(new PermissionLaunchDialog.PermissionListener() {
                     @Override
                     public void onConfirm() {
                         requestStoragePermissions();
@@ -151,7 +151,7 @@ public class SplashActivity extends BaseAdActivity {
                 finish();
             }
 
-        }).a(getString(R.string.ted_permission_denied_message)).b(getString(R.string.ted_permission_go_to_setting_button_text)).setPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE).a();
+        }).setDeniedMessage(getString(R.string.ted_permission_denied_message)).setGotoSettingButtonText(getString(R.string.ted_permission_go_to_setting_button_text)).setPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE).check();
     }
 
 

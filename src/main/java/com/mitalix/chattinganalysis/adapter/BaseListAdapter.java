@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * Base for the list adapters here. It holds the shown list plus a copy for filtering, wires
  * optional click and long-click listeners, then hands binding to the subclass.
  */
-public abstract class BaseListAdapter<T, H extends RecyclerView.w> extends RecyclerView.a_2<RecyclerView.w>
+public abstract class BaseListAdapter<T, H extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 {
 	// displayItems is what the list shows; allItems keeps a copy used for filtering
 	protected ArrayList<T> allItems;
@@ -27,38 +27,38 @@ public abstract class BaseListAdapter<T, H extends RecyclerView.w> extends Recyc
 	}
 
 
-	public abstract void bindViewHolder (final H holder, final int position);
+	public abstract void bindContentItem (final H holder, final int position);
 
 
 	@Override
-	public void a (RecyclerView.w holder, int position)
+	public void onBindViewHolder (RecyclerView.ViewHolder holder, int position)
 	{
 		// Listeners are attached again on every bind, so the captured position matches the item
 		// this recycled holder now shows.
-		holder.a.setOnClickListener(new View.OnClickListener()
+		holder.itemView.setOnClickListener(new View.OnClickListener()
 		{
 			@Override
 			public void onClick (View view)
 			{
-				if (clickListener != null) clickListener.onItemClick(holder.a, position);
+				if (clickListener != null) clickListener.onItemClick(holder.itemView, position);
 			}
 		});
-		holder.a.setOnLongClickListener(new View.OnLongClickListener()
+		holder.itemView.setOnLongClickListener(new View.OnLongClickListener()
 		{
 			@Override
 			public boolean onLongClick (View view)
 			{
-				if (longClickListener != null) longClickListener.onItemLongClick(holder.a, position);
+				if (longClickListener != null) longClickListener.onItemLongClick(holder.itemView, position);
 				// Returning false leaves the long press unconsumed.
 				return false;
 			}
 		});
-		this.bindViewHolder((H)holder, position);
+		this.bindContentItem((H)holder, position);
 	}
 
 
 	@Override
-	public int a ()
+	public int getItemCount ()
 	{
 		// A list that was never set counts as empty.
 		return (displayItems == null) ? 0 : displayItems.size();
@@ -116,7 +116,7 @@ public abstract class BaseListAdapter<T, H extends RecyclerView.w> extends Recyc
 		// allItems always gets its own copy, so clearing displayItems while filtering leaves it
 		// intact.
 		this.setAllItems(displayItems);
-		c();
+		notifyDataSetChanged();
 	}
 
 
@@ -128,7 +128,7 @@ public abstract class BaseListAdapter<T, H extends RecyclerView.w> extends Recyc
 			displayItems.addAll(addItems);
 
 		this.addAllItems(displayItems);
-		c();
+		notifyDataSetChanged();
 	}
 
 

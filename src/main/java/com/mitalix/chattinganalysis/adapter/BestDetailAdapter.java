@@ -19,7 +19,7 @@ import java.util.Locale;
  */
 public class BestDetailAdapter extends BaseListAdapter
 {
-	public class BestDetailViewHolder extends RecyclerView.w
+	public class BestDetailViewHolder extends RecyclerView.ViewHolder
 	{
 		private RankKeyValueBaseBinding binding;
 
@@ -27,7 +27,7 @@ public class BestDetailAdapter extends BaseListAdapter
 		public BestDetailViewHolder (View itemView)
 		{
 			super(itemView);
-			binding = (RankKeyValueBaseBinding)android.databinding.e.a(itemView);
+			binding = (RankKeyValueBaseBinding)android.databinding.DataBindingUtil.bind(itemView);
 		}
 	}
 
@@ -59,14 +59,14 @@ public class BestDetailAdapter extends BaseListAdapter
 
 
 	@Override
-	public RecyclerView.w a (ViewGroup parent, int viewType)
+	public RecyclerView.ViewHolder onCreateViewHolder (ViewGroup parent, int viewType)
 	{
 		return createBestDetailViewHolder(parent, viewType);
 	}
 
 
 	@Override
-	public void bindViewHolder (RecyclerView.w holder, int position)
+	public void bindContentItem (RecyclerView.ViewHolder holder, int position)
 	{
 		bindBestDetailItem((BestDetailViewHolder)holder, position);
 	}
@@ -99,6 +99,6 @@ public class BestDetailAdapter extends BaseListAdapter
 			displayItems.addAll(allItems);
 		}
 
-		c();
+		notifyDataSetChanged();
 	}
 }

@@ -16,7 +16,7 @@ import com.mitalix.chattinganalysis.util.AndroidUtil;
  */
 public class BestListAdapter extends BaseListAdapter
 {
-	public class BestViewHolder extends RecyclerView.w
+	public class BestViewHolder extends RecyclerView.ViewHolder
 	{
 		private FormKeyValueBaseBinding binding;
 
@@ -24,7 +24,7 @@ public class BestListAdapter extends BaseListAdapter
 		public BestViewHolder (View itemView)
 		{
 			super(itemView);
-			binding = (FormKeyValueBaseBinding)android.databinding.e.a(itemView);
+			binding = (FormKeyValueBaseBinding)android.databinding.DataBindingUtil.bind(itemView);
 		}
 	}
 
@@ -45,7 +45,7 @@ public class BestListAdapter extends BaseListAdapter
 
 		// Only the last row hides its divider. Every other row sets it visible again, because
 		// recycled holders keep the old visibility.
-		if (position == a() - 1)
+		if (position == getItemCount() - 1)
 			holder.binding.dividerView.setVisibility(View.GONE);
 		else
 			holder.binding.dividerView.setVisibility(View.VISIBLE);
@@ -63,14 +63,14 @@ public class BestListAdapter extends BaseListAdapter
 
 
 	@Override
-	public RecyclerView.w a (ViewGroup parent, int viewType)
+	public RecyclerView.ViewHolder onCreateViewHolder (ViewGroup parent, int viewType)
 	{
 		return createBestViewHolder(parent, viewType);
 	}
 
 
 	@Override
-	public void bindViewHolder (RecyclerView.w holder, int position)
+	public void bindContentItem (RecyclerView.ViewHolder holder, int position)
 	{
 		bindBestItem((BestViewHolder)holder, position);
 	}

@@ -1,8 +1,8 @@
 package com.mitalix.chattinganalysis.adapter;
 
-import android.support.v4.a.i;
-import android.support.v4.a.n;
-import android.support.v4.a.r;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.mitalix.chattinganalysis.fragment.analysis2.AnalysisFrequencyFragment;
 import com.mitalix.chattinganalysis.fragment.analysis2.KeywordFragment;
@@ -13,20 +13,20 @@ import com.mitalix.chattinganalysis.fragment.analysis2.PerUserBasicFragment;
  * Same shape as the report pager, but over the four per-chat analysis fragments. They are built
  * once in the constructor, in this page order.
  */
-public class ChatPagerAdapter extends r
+public class ChatPagerAdapter extends FragmentPagerAdapter
 {
-	private i[] fragments = new i[4];
+	private Fragment[] fragments = new Fragment[4];
 
 
 	@Override
-	public int b ()
+	public int getCount ()
 	{
 		return 4;
 	}
 
 
 	@Override
-	public i a (int position)
+	public Fragment getItem (int position)
 	{
 		// Any position other than 0 to 3 returns null.
 		switch (position)
@@ -44,7 +44,7 @@ public class ChatPagerAdapter extends r
 	}
 
 
-	public ChatPagerAdapter (n fragmentManager)
+	public ChatPagerAdapter (FragmentManager fragmentManager)
 	{
 		super(fragmentManager);
 		this.fragments[0] = new PerUserBasicFragment();

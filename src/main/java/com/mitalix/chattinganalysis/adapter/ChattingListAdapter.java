@@ -16,9 +16,9 @@ import java.util.Comparator;
 /**
  * List of exported chats, each row showing an export-type badge, a reformatted date and a title.
  */
-public class ChattingListAdapter extends BaseListAdapter<TimedEntry, RecyclerView.w>
+public class ChattingListAdapter extends BaseListAdapter<TimedEntry, RecyclerView.ViewHolder>
 {
-	public class ChattingViewHolder extends RecyclerView.w
+	public class ChattingViewHolder extends RecyclerView.ViewHolder
 	{
 		private ExportItemBaseBinding binding;
 
@@ -26,7 +26,7 @@ public class ChattingListAdapter extends BaseListAdapter<TimedEntry, RecyclerVie
 		public ChattingViewHolder (View itemView)
 		{
 			super(itemView);
-			binding = (ExportItemBaseBinding)android.databinding.e.a(itemView);
+			binding = (ExportItemBaseBinding)android.databinding.DataBindingUtil.bind(itemView);
 		}
 	}
 
@@ -62,7 +62,7 @@ public class ChattingListAdapter extends BaseListAdapter<TimedEntry, RecyclerVie
 
 
 	@Override
-	public RecyclerView.w a (ViewGroup parent, int viewType)
+	public RecyclerView.ViewHolder onCreateViewHolder (ViewGroup parent, int viewType)
 	{
 		View itemView = LayoutInflater.from(parent.getContext())
 				.inflate(R.layout.list_chatting, parent, false);
@@ -72,7 +72,7 @@ public class ChattingListAdapter extends BaseListAdapter<TimedEntry, RecyclerVie
 
 
 	@Override
-	public void bindViewHolder (RecyclerView.w viewHolder, int position)
+	public void bindContentItem (RecyclerView.ViewHolder viewHolder, int position)
 	{
 		TimedEntry item = getItem(position);
 		ChattingViewHolder holder = (ChattingViewHolder)viewHolder;

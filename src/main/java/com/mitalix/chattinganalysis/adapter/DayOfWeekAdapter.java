@@ -16,7 +16,7 @@ import com.mitalix.chattinganalysis.util.AndroidUtil;
  */
 public class DayOfWeekAdapter extends BaseListAdapter
 {
-	public class DayOfWeekViewHolder extends RecyclerView.w
+	public class DayOfWeekViewHolder extends RecyclerView.ViewHolder
 	{
 		private DayOfWeekItemBaseBinding binding;
 
@@ -24,7 +24,7 @@ public class DayOfWeekAdapter extends BaseListAdapter
 		public DayOfWeekViewHolder (View itemView)
 		{
 			super(itemView);
-			binding = (DayOfWeekItemBaseBinding)android.databinding.e.a(itemView);
+			binding = (DayOfWeekItemBaseBinding)android.databinding.DataBindingUtil.bind(itemView);
 		}
 	}
 
@@ -98,14 +98,14 @@ public class DayOfWeekAdapter extends BaseListAdapter
 
 
 	@Override
-	public RecyclerView.w a (ViewGroup parent, int viewType)
+	public RecyclerView.ViewHolder onCreateViewHolder (ViewGroup parent, int viewType)
 	{
 		return createDayOfWeekViewHolder(parent, viewType);
 	}
 
 
 	@Override
-	public void bindViewHolder (RecyclerView.w holder, int position)
+	public void bindContentItem (RecyclerView.ViewHolder holder, int position)
 	{
 		bindDayOfWeekItem((DayOfWeekViewHolder)holder, position);
 	}

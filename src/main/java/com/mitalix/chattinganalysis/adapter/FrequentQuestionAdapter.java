@@ -18,7 +18,7 @@ import java.util.ArrayList;
  */
 public class FrequentQuestionAdapter extends BaseListAdapter
 {
-	public class FrequentQuestionViewHolder extends RecyclerView.w implements View.OnClickListener
+	public class FrequentQuestionViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener
 	{
 		private QuestionAnswerBaseBinding binding;
 
@@ -26,7 +26,7 @@ public class FrequentQuestionAdapter extends BaseListAdapter
 		public FrequentQuestionViewHolder (View itemView)
 		{
 			super(itemView);
-			binding = (QuestionAnswerBaseBinding)android.databinding.e.a(itemView);
+			binding = (QuestionAnswerBaseBinding)android.databinding.DataBindingUtil.bind(itemView);
 			// The row and the question layout share one handler, which reports the holder's
 			// current position.
 			itemView.setOnClickListener(this);
@@ -38,7 +38,7 @@ public class FrequentQuestionAdapter extends BaseListAdapter
 		public void onClick (View view)
 		{
 			// A click listener must be set before the first click arrives.
-			clickListener.onItemClick(view, d());
+			clickListener.onItemClick(view, getAdapterPosition());
 		}
 	}
 
@@ -58,7 +58,7 @@ public class FrequentQuestionAdapter extends BaseListAdapter
 
 		holder.binding.questionText.setText(item.getKey());
 		holder.binding.answerText.setText(item.getValue());
-		holder.binding.answerText.setVisibility(View.VISIBLE);
+		holder.binding.answerText.setVisibility(checked[position] ? View.VISIBLE : View.GONE);
 	}
 
 
@@ -73,7 +73,7 @@ public class FrequentQuestionAdapter extends BaseListAdapter
 
 
 	@Override
-	public RecyclerView.w a (ViewGroup parent, int viewType)
+	public RecyclerView.ViewHolder onCreateViewHolder (ViewGroup parent, int viewType)
 	{
 		return createFrequentQuestionViewHolder(parent, viewType);
 	}
@@ -89,7 +89,7 @@ public class FrequentQuestionAdapter extends BaseListAdapter
 
 
 	@Override
-	public void bindViewHolder (RecyclerView.w holder, int position)
+	public void bindContentItem (RecyclerView.ViewHolder holder, int position)
 	{
 		bindFrequentQuestionItem((FrequentQuestionViewHolder)holder, position);
 	}
@@ -99,6 +99,6 @@ public class FrequentQuestionAdapter extends BaseListAdapter
 	{
 		// The position must fall within the last list passed to setItems.
 		checked[position] = !checked[position];
-		c();
+		notifyDataSetChanged();
 	}
 }

@@ -16,7 +16,7 @@ import com.mitalix.chattinganalysis.util.AndroidUtil;
  */
 public class HourAdapter extends BaseListAdapter
 {
-	public class HourViewHolder extends RecyclerView.w
+	public class HourViewHolder extends RecyclerView.ViewHolder
 	{
 		private HourItemBaseBinding binding;
 
@@ -24,7 +24,7 @@ public class HourAdapter extends BaseListAdapter
 		public HourViewHolder (View itemView)
 		{
 			super(itemView);
-			binding = (HourItemBaseBinding)android.databinding.e.a(itemView);
+			binding = (HourItemBaseBinding)android.databinding.DataBindingUtil.bind(itemView);
 		}
 	}
 
@@ -57,14 +57,14 @@ public class HourAdapter extends BaseListAdapter
 
 
 	@Override
-	public RecyclerView.w a (ViewGroup parent, int viewType)
+	public RecyclerView.ViewHolder onCreateViewHolder (ViewGroup parent, int viewType)
 	{
 		return createHourViewHolder(parent, viewType);
 	}
 
 
 	@Override
-	public void bindViewHolder (RecyclerView.w holder, int position)
+	public void bindContentItem (RecyclerView.ViewHolder holder, int position)
 	{
 		bindHourItem((HourViewHolder)holder, position);
 	}

@@ -37,7 +37,7 @@ public class LicenseAdapter extends BaseListAdapter
 	}
 
 
-	public class LicenseViewHolder extends RecyclerView.w
+	public class LicenseViewHolder extends RecyclerView.ViewHolder
 	{
 		private TitleContentsBaseBinding binding;
 
@@ -45,7 +45,7 @@ public class LicenseAdapter extends BaseListAdapter
 		public LicenseViewHolder (View itemView)
 		{
 			super(itemView);
-			binding = (TitleContentsBaseBinding)android.databinding.e.a(itemView);
+			binding = (TitleContentsBaseBinding)android.databinding.DataBindingUtil.bind(itemView);
 		}
 	}
 
@@ -77,14 +77,14 @@ public class LicenseAdapter extends BaseListAdapter
 
 
 	@Override
-	public RecyclerView.w a (ViewGroup parent, int viewType)
+	public RecyclerView.ViewHolder onCreateViewHolder (ViewGroup parent, int viewType)
 	{
 		return createLicenseViewHolder(parent, viewType);
 	}
 
 
 	@Override
-	public void bindViewHolder (RecyclerView.w holder, int position)
+	public void bindContentItem (RecyclerView.ViewHolder holder, int position)
 	{
 		bindLicenseItem((LicenseViewHolder)holder, position);
 	}

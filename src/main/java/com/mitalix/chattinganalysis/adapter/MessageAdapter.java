@@ -19,7 +19,7 @@ import java.text.SimpleDateFormat;
  */
 public class MessageAdapter extends BaseListAdapter
 {
-	public class MessageViewHolder extends RecyclerView.w
+	public class MessageViewHolder extends RecyclerView.ViewHolder
 	{
 		private ChatMessageBaseBinding binding;
 
@@ -27,7 +27,7 @@ public class MessageAdapter extends BaseListAdapter
 		public MessageViewHolder (View itemView)
 		{
 			super(itemView);
-			binding = (ChatMessageBaseBinding)android.databinding.e.a(itemView);
+			binding = (ChatMessageBaseBinding)android.databinding.DataBindingUtil.bind(itemView);
 		}
 	}
 
@@ -55,7 +55,7 @@ public class MessageAdapter extends BaseListAdapter
 		// At either end of the list, a newly built ChatMessage takes the missing neighbour's
 		// place.
 		ChatMessage previous = (position == 0) ? new ChatMessage() : (ChatMessage)getItem(position - 1);
-		ChatMessage next = (position == a() - 1) ? new ChatMessage() : (ChatMessage)getItem(position + 1);
+		ChatMessage next = (position == getItemCount() - 1) ? new ChatMessage() : (ChatMessage)getItem(position + 1);
 
 		// All three sections are hidden first, so a recycled row shows only what this item needs.
 		holder.binding.dateLayout.setVisibility(View.GONE);
@@ -111,14 +111,14 @@ public class MessageAdapter extends BaseListAdapter
 
 
 	@Override
-	public RecyclerView.w a (ViewGroup parent, int viewType)
+	public RecyclerView.ViewHolder onCreateViewHolder (ViewGroup parent, int viewType)
 	{
 		return createMessageViewHolder(parent, viewType);
 	}
 
 
 	@Override
-	public void bindViewHolder (RecyclerView.w holder, int position)
+	public void bindContentItem (RecyclerView.ViewHolder holder, int position)
 	{
 		bindMessageItem((MessageViewHolder)holder, position);
 	}

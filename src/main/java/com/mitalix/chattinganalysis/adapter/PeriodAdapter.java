@@ -52,7 +52,7 @@ public class PeriodAdapter extends BaseListAdapter<LabeledCount, PeriodAdapter.P
     }
 
     @Override
-    public PeriodViewHolder createHolder(ViewGroup parent, int viewType) {
+    public PeriodViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new PeriodViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.list_period, parent, false));
     }
 
@@ -61,7 +61,7 @@ public class PeriodAdapter extends BaseListAdapter<LabeledCount, PeriodAdapter.P
 
         public PeriodViewHolder(View view) {
             super(view);
-            binding = (DateItemBaseBinding) android.databinding.e.a(view);
+            binding = (DateItemBaseBinding) android.databinding.DataBindingUtil.bind(view);
         }
     }
 

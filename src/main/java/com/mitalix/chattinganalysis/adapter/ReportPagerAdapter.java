@@ -1,8 +1,8 @@
 package com.mitalix.chattinganalysis.adapter;
 
-import android.support.v4.a.i;
-import android.support.v4.a.n;
-import android.support.v4.a.r;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.mitalix.chattinganalysis.fragment.analysis.BasicAnalysisFragment;
 import com.mitalix.chattinganalysis.fragment.analysis.ChattingFrequencyFragment;
@@ -13,20 +13,20 @@ import com.mitalix.chattinganalysis.fragment.analysis.NicknameAnalysisFragment;
  * Pager adapter over four report fragments. All four are created once in the constructor and the
  * same instances are returned for the life of the adapter.
  */
-public class ReportPagerAdapter extends r
+public class ReportPagerAdapter extends FragmentPagerAdapter
 {
-	private i[] fragments = new i[4];
+	private Fragment[] fragments = new Fragment[4];
 
 
 	@Override
-	public int b ()
+	public int getCount ()
 	{
 		return 4;
 	}
 
 
 	@Override
-	public i a (int position)
+	public Fragment getItem (int position)
 	{
 		// Any position outside 0 to 3 falls through and returns null.
 		switch (position)
@@ -44,7 +44,7 @@ public class ReportPagerAdapter extends r
 	}
 
 
-	public ReportPagerAdapter (n fragmentManager)
+	public ReportPagerAdapter (FragmentManager fragmentManager)
 	{
 		super(fragmentManager);
 		this.fragments[0] = new BasicAnalysisFragment();

@@ -84,7 +84,7 @@ public class UserFrequencyAdapter extends BaseListAdapter<ChatLog, UserFrequency
     }
 
     @Override
-    public FrequencyViewHolder createHolder(ViewGroup parent, int viewType) {
+    public FrequencyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new FrequencyViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.list_user_chatting_frequency, parent, false));
     }
 
@@ -93,7 +93,7 @@ public class UserFrequencyAdapter extends BaseListAdapter<ChatLog, UserFrequency
 
         public FrequencyViewHolder(View view) {
             super(view);
-            binding = (UserItemBaseBinding) android.databinding.e.a(view);
+            binding = (UserItemBaseBinding) android.databinding.DataBindingUtil.bind(view);
         }
     }
 
@@ -116,7 +116,7 @@ public class UserFrequencyAdapter extends BaseListAdapter<ChatLog, UserFrequency
             displayItems.addAll(allItems);
         }
 
-        refresh();
+        notifyDataSetChanged();
     }
 
     /**

@@ -10,7 +10,7 @@ public class AnalysisSummaryBinding extends AnalysisSummaryBaseBinding {
     private static final android.databinding.ViewDataBinding.IncludedLayouts includedLayouts = null;
 
     /**
-     * Starts at -1 (every bit set) so d() is true before the first c(); the constructor then sets
+     * Starts at -1 (every bit set) so hasPendingBindings() is true before the first invalidateAll(); the constructor then sets
      * it to 1.
      */
     private long dirtyFlags = -1L;
@@ -77,19 +77,19 @@ public class AnalysisSummaryBinding extends AnalysisSummaryBaseBinding {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // rebind dirty flag
-        c();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -99,9 +99,9 @@ public class AnalysisSummaryBinding extends AnalysisSummaryBaseBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
-        // Snapshot and reset happen under the same lock as c() and d().
+        // Snapshot and reset happen under the same lock as invalidateAll() and hasPendingBindings().
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;

@@ -1,6 +1,6 @@
 package com.mitalix.chattinganalysis.binding;
 
-import android.databinding.g;
+import android.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -9,7 +9,7 @@ import android.widget.TextView;
  * Ten views: a date header, plus left and right forms, each with name, contents and date texts.
  * Seven TextViews are passed by position, so a swapped argument compiles but binds the wrong view.
  */
-public abstract class ChatMessageBaseBinding extends g {
+public abstract class ChatMessageBaseBinding extends ViewDataBinding {
 
     public final RelativeLayout dateLayout;
     public final RelativeLayout leftFormLayout;
@@ -22,7 +22,7 @@ public abstract class ChatMessageBaseBinding extends g {
     public final TextView leftNickNameText;
     public final TextView rightNickNameText;
 
-    protected ChatMessageBaseBinding(android.databinding.d bindingComponent, View root, int localFieldCount
+    protected ChatMessageBaseBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
             , RelativeLayout dateLayout
             , RelativeLayout leftFormLayout
             , RelativeLayout rightFormLayout

@@ -8,11 +8,11 @@ import com.mitalix.chattinganalysis.R;
 
 public class ChatMessageBinding extends ChatMessageBaseBinding {
 
-    private static final b_2 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     /**
-     * Starts at -1; c() sets 1 and b() clears to 0.
+     * Starts at -1; invalidateAll() sets 1 and executeBindings() clears to 0.
      */
     private long mDirtyFlags = -1L;
     private final LinearLayout mRootLayout;
@@ -32,11 +32,11 @@ public class ChatMessageBinding extends ChatMessageBaseBinding {
         sViewsWithIds.put(R.id.tv_contents_right, 10);
     }
 
-    public ChatMessageBinding(android.databinding.d bindingComponent, View root) {
+    public ChatMessageBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // 11 is the root slot plus ten mapped ids.
-        this(bindingComponent, root, a(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    private ChatMessageBinding(android.databinding.d bindingComponent, View root, Object[] bindings) {
+    private ChatMessageBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base order: layouts 1, 3, 7; contents 5 and 10; dates 2, 6, 9;
         // names 4 and 8.
         super(bindingComponent, root, 0
@@ -54,20 +54,20 @@ public class ChatMessageBinding extends ChatMessageBaseBinding {
         // Slot 0 is the root LinearLayout.
         mRootLayout = (LinearLayout) bindings[0];
         mRootLayout.setTag(null);
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -77,7 +77,7 @@ public class ChatMessageBinding extends ChatMessageBaseBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

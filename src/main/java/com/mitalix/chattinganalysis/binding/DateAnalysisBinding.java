@@ -12,7 +12,7 @@ import com.mitalix.chattinganalysis.R;
  */
 public class DateAnalysisBinding extends FragmentAnalysisViewFrequencyBinding {
 
-    private static final b_2 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     /**
      * Maps each view id to its slot in the bindings array. The largest slot, 22, is one less than
      * the 23 passed in the constructor.
@@ -20,7 +20,7 @@ public class DateAnalysisBinding extends FragmentAnalysisViewFrequencyBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     /**
-     * Starts with every bit set, so d() reports pending work even before c() runs.
+     * Starts with every bit set, so hasPendingBindings() reports pending work even before invalidateAll() runs.
      */
     private long mDirtyFlags = -1L;
     private final LinearLayout mRootLayout;
@@ -50,11 +50,11 @@ public class DateAnalysisBinding extends FragmentAnalysisViewFrequencyBinding {
         sViewsWithIds.put(R.id.rv_day_of_week, 22);
     }
 
-    public DateAnalysisBinding(android.databinding.d bindingComponent, View root) {
+    public DateAnalysisBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // 23 is slot 0 for the root plus the 22 mapped ids.
-        this(bindingComponent, root, a(bindingComponent, root, 23, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
-    private DateAnalysisBinding(android.databinding.d bindingComponent, View root, Object[] bindings) {
+    private DateAnalysisBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order. For example, the chart
         // from slot 13 comes first. Each cast must match the view type in the layout for that id,
         // or construction throws ClassCastException.
@@ -85,23 +85,23 @@ public class DateAnalysisBinding extends FragmentAnalysisViewFrequencyBinding {
         // Slot 0 holds the root, which sViewsWithIds never maps.
         mRootLayout = (LinearLayout) bindings[0];
         mRootLayout.setTag(null);
-        // The root field is set before a(root) and c() run. c() runs last, so the binding starts
+        // The root field is set before setRootTag(root) and invalidateAll() run. invalidateAll() runs last, so the binding starts
         // marked dirty.
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             // Any nonzero value means pending work. 1 replaces the initial -1.
             mDirtyFlags = 1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -111,8 +111,8 @@ public class DateAnalysisBinding extends FragmentAnalysisViewFrequencyBinding {
     }
 
     @Override
-    protected void b() {
-        // Reads and clears the flags in one locked step, so d() returns false until c() runs
+    protected void executeBindings() {
+        // Reads and clears the flags in one locked step, so hasPendingBindings() returns false until invalidateAll() runs
         // again.
         long dirtyFlags = 0;
         synchronized (this) {

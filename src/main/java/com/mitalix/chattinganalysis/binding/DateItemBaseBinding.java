@@ -8,7 +8,7 @@ import android.widget.TextView;
  * Holds the three views of a date row. Every field is final and set once in the constructor, so
  * none can be swapped afterwards.
  */
-public abstract class DateItemBaseBinding extends android.databinding.g {
+public abstract class DateItemBaseBinding extends android.databinding.ViewDataBinding {
 
     public final RelativeLayout formLayout;
 
@@ -16,7 +16,7 @@ public abstract class DateItemBaseBinding extends android.databinding.g {
 
     public final TextView messageCountText;
 
-    protected DateItemBaseBinding(android.databinding.d bindingComponent, View root, int localFieldCount, RelativeLayout formLayout, TextView dateText, TextView messageCountText) {
+    protected DateItemBaseBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount, RelativeLayout formLayout, TextView dateText, TextView messageCountText) {
         super(bindingComponent, root, localFieldCount);
         this.formLayout = formLayout;
         this.dateText = dateText;

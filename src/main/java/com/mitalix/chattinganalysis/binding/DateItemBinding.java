@@ -9,7 +9,7 @@ import com.mitalix.chattinganalysis.R;
 
 public class DateItemBinding extends DateItemBaseBinding {
 
-    private static final b_2 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     /**
      * Maps each view id to its slot in the bindings array. Slot 0 is the root, so the ids take
      * slots 1 to 3.
@@ -23,17 +23,17 @@ public class DateItemBinding extends DateItemBaseBinding {
     }
 
     /**
-     * Starts with every bit set, so d() reports pending work until b() first clears it.
+     * Starts with every bit set, so hasPendingBindings() reports pending work until executeBindings() first clears it.
      */
     private long dirtyFlags = -1L;
     private final RelativeLayout rootLayout;
 
-    public DateItemBinding(android.databinding.d bindingComponent, View root) {
+    public DateItemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // The 4 is the array length: the root plus the three mapped ids. Adding an id means
         // raising it.
-        this(bindingComponent, root, a(bindingComponent, root, 4, sIncludes, sViewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewIds));
     }
-    private DateItemBinding(android.databinding.d bindingComponent, View root, Object[] bindings) {
+    private DateItemBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (RelativeLayout) bindings[1]
                 , (TextView) bindings[2]
@@ -44,35 +44,35 @@ public class DateItemBinding extends DateItemBaseBinding {
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
 
-        a(root);
+        setRootTag(root);
 
         // invalidate all
-        c();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Any nonzero value makes d() return true. This binding only ever sets bit 0x1.
+            // Any nonzero value makes hasPendingBindings() return true. This binding only ever sets bit 0x1.
             this.dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0x0L;
         }
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         final long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
-            // Reads and clears under the same lock d() uses. After this runs, d() returns false
-            // until c() sets a bit again.
+            // Reads and clears under the same lock hasPendingBindings() uses. After this runs, hasPendingBindings() returns false
+            // until invalidateAll() sets a bit again.
             this.dirtyFlags = 0;
         }
     }

@@ -8,7 +8,7 @@ import com.mitalix.chattinganalysis.R;
 
 public class DayOfWeekItemBinding extends DayOfWeekItemBaseBinding {
 
-    private static final b_2 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     /**
@@ -23,11 +23,11 @@ public class DayOfWeekItemBinding extends DayOfWeekItemBaseBinding {
         sViewsWithIds.put(R.id.tv_message_count, 3);
     }
 
-    public DayOfWeekItemBinding(android.databinding.d bindingComponent, View root) {
+    public DayOfWeekItemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // 4 covers the root slot and three mapped ids.
-        this(bindingComponent, root, a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private DayOfWeekItemBinding(android.databinding.d bindingComponent, View root, Object[] bindings) {
+    private DayOfWeekItemBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 1 to 3 map in the same order as the base parameters.
         super(bindingComponent, root, 0
                 , (android.widget.RelativeLayout) bindings[1]
@@ -37,20 +37,20 @@ public class DayOfWeekItemBinding extends DayOfWeekItemBaseBinding {
         // Slot 0 is the root RelativeLayout, which sViewsWithIds never maps.
         mRootLayout = (RelativeLayout) bindings[0];
         mRootLayout.setTag(null);
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -60,7 +60,7 @@ public class DayOfWeekItemBinding extends DayOfWeekItemBaseBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

@@ -8,7 +8,7 @@ import com.mitalix.chattinganalysis.R;
 
 public class ExportItemBinding extends ExportItemBaseBinding {
 
-    private static final b_2 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     private long mDirtyFlags = -1L;
@@ -20,11 +20,11 @@ public class ExportItemBinding extends ExportItemBaseBinding {
         sViewsWithIds.put(R.id.tv_date, 3);
     }
 
-    public ExportItemBinding(android.databinding.d bindingComponent, View root) {
+    public ExportItemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // 4 is the root slot plus three mapped ids.
-        this(bindingComponent, root, a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private ExportItemBinding(android.databinding.d bindingComponent, View root, Object[] bindings) {
+    private ExportItemBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // dateText takes slot 3 (tv_date), though it comes first here. Export type is slot 1 and
         // title is slot 2.
         super(bindingComponent, root, 0
@@ -35,20 +35,20 @@ public class ExportItemBinding extends ExportItemBaseBinding {
         // The root must be a LinearLayout for this cast.
         mRootLayout = (LinearLayout) bindings[0];
         mRootLayout.setTag(null);
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,7 +58,7 @@ public class ExportItemBinding extends ExportItemBaseBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

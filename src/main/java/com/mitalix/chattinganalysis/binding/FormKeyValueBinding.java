@@ -8,11 +8,11 @@ import com.mitalix.chattinganalysis.R;
 
 public class FormKeyValueBinding extends FormKeyValueBaseBinding {
 
-    private static final b_2 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     /**
-     * Nonzero means dirty. It starts at -1, c() sets 1, and b() clears it.
+     * Nonzero means dirty. It starts at -1, invalidateAll() sets 1, and executeBindings() clears it.
      */
     private long mDirtyFlags = -1L;
     private final RelativeLayout mRootLayout;
@@ -25,11 +25,11 @@ public class FormKeyValueBinding extends FormKeyValueBaseBinding {
         sViewsWithIds.put(R.id.view2, 4);
     }
 
-    public FormKeyValueBinding(android.databinding.d bindingComponent, View root) {
+    public FormKeyValueBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // 5 is the root slot plus four mapped ids.
-        this(bindingComponent, root, a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private FormKeyValueBinding(android.databinding.d bindingComponent, View root, Object[] bindings) {
+    private FormKeyValueBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 1 to 4 pass in order, matching the base parameters.
         super(bindingComponent, root, 0
                 , (android.widget.RelativeLayout) bindings[1]
@@ -40,20 +40,20 @@ public class FormKeyValueBinding extends FormKeyValueBaseBinding {
         // Slot 0 is the root and must be a RelativeLayout.
         mRootLayout = (RelativeLayout) bindings[0];
         mRootLayout.setTag(null);
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,7 +63,7 @@ public class FormKeyValueBinding extends FormKeyValueBaseBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

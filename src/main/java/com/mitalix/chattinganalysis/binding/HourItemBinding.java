@@ -8,11 +8,11 @@ import com.mitalix.chattinganalysis.R;
 
 public class HourItemBinding extends HourItemBaseBinding {
 
-    private static final b_2 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     /**
-     * Starts at -1; c() sets 1 and b() clears to 0.
+     * Starts at -1; invalidateAll() sets 1 and executeBindings() clears to 0.
      */
     private long mDirtyFlags = -1L;
     private final RelativeLayout mRootLayout;
@@ -23,11 +23,11 @@ public class HourItemBinding extends HourItemBaseBinding {
         sViewsWithIds.put(R.id.tv_message_count, 3);
     }
 
-    public HourItemBinding(android.databinding.d bindingComponent, View root) {
+    public HourItemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // 4 is the root slot plus three mapped ids.
-        this(bindingComponent, root, a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private HourItemBinding(android.databinding.d bindingComponent, View root, Object[] bindings) {
+    private HourItemBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 1 to 3 pass in the same order as the base parameters.
         super(bindingComponent, root, 0
                 , (android.widget.RelativeLayout) bindings[1]
@@ -37,20 +37,20 @@ public class HourItemBinding extends HourItemBaseBinding {
         // Slot 0 is the root RelativeLayout.
         mRootLayout = (RelativeLayout) bindings[0];
         mRootLayout.setTag(null);
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -60,7 +60,7 @@ public class HourItemBinding extends HourItemBaseBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

@@ -12,7 +12,7 @@ import com.google.android.gms.ads.AdView;
  * Holds an icon list screen with five layouts but only three icons and three texts. fourthLayout
  * and fifthLayout have no paired icon or text field.
  */
-public abstract class IconListBaseBinding extends android.databinding.g {
+public abstract class IconListBaseBinding extends android.databinding.ViewDataBinding {
 
     public final RelativeLayout toolbarLayout;
 
@@ -43,10 +43,10 @@ public abstract class IconListBaseBinding extends android.databinding.g {
     public final TextView thirdText;
 
     /**
-     * Fourteen views, each assigned once. Nothing is passed to b(...) here, because toolbarLayout
+     * Fourteen views, each assigned once. Nothing is passed to setContainedBinding(...) here, because toolbarLayout
      * is a plain view, not an included binding.
      */
-    protected IconListBaseBinding(android.databinding.d bindingComponent, View root, int localFieldCount, RelativeLayout toolbarLayout, ImageView firstIcon, ImageView secondIcon, ImageView thirdIcon, RelativeLayout adLayout, AdView admobBanner, LinearLayout firstLayout, LinearLayout secondLayout, LinearLayout thirdLayout, LinearLayout fourthLayout, LinearLayout fifthLayout, TextView firstText, TextView secondText, TextView thirdText) {
+    protected IconListBaseBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount, RelativeLayout toolbarLayout, ImageView firstIcon, ImageView secondIcon, ImageView thirdIcon, RelativeLayout adLayout, AdView admobBanner, LinearLayout firstLayout, LinearLayout secondLayout, LinearLayout thirdLayout, LinearLayout fourthLayout, LinearLayout fifthLayout, TextView firstText, TextView secondText, TextView thirdText) {
         super(bindingComponent, root, localFieldCount);
         this.toolbarLayout = toolbarLayout;
         this.firstIcon = firstIcon;

@@ -8,7 +8,7 @@ import android.widget.TextView;
  * Holds a key text, a value text and a separator for one key-value row. All four views are fixed
  * at construction.
  */
-public abstract class KeyValueItemBaseBinding extends android.databinding.g {
+public abstract class KeyValueItemBaseBinding extends android.databinding.ViewDataBinding {
 
     public final RelativeLayout formLayout;
 
@@ -18,7 +18,7 @@ public abstract class KeyValueItemBaseBinding extends android.databinding.g {
 
     public final View separatorView;
 
-    protected KeyValueItemBaseBinding(android.databinding.d bindingComponent, View root, int localFieldCount, RelativeLayout formLayout, TextView keyText, TextView valueText, View separatorView) {
+    protected KeyValueItemBaseBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount, RelativeLayout formLayout, TextView keyText, TextView valueText, View separatorView) {
         super(bindingComponent, root, localFieldCount);
         this.formLayout = formLayout;
         this.keyText = keyText;

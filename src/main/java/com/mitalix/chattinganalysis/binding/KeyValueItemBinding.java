@@ -9,7 +9,7 @@ import com.mitalix.chattinganalysis.R;
 
 public class KeyValueItemBinding extends KeyValueItemBaseBinding {
 
-    private static final b_2 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewIds = new SparseIntArray();
 
     static {
@@ -23,11 +23,11 @@ public class KeyValueItemBinding extends KeyValueItemBaseBinding {
     private long dirtyFlags = -1L;
     private final RelativeLayout rootLayout;
 
-    public KeyValueItemBinding(android.databinding.d bindingComponent, View root) {
+    public KeyValueItemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // 5 slots: the root at 0 and the four mapped ids at 1 to 4.
-        this(bindingComponent, root, a(bindingComponent, root, 5, sIncludes, sViewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewIds));
     }
-    private KeyValueItemBinding(android.databinding.d bindingComponent, View root, Object[] bindings) {
+    private KeyValueItemBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The separator slot is only cast to View, so any view type laid out under R.id.view2
         // passes this cast.
         super(bindingComponent, root, 0
@@ -41,29 +41,29 @@ public class KeyValueItemBinding extends KeyValueItemBaseBinding {
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
 
-        a(root);
+        setRootTag(root);
 
         // invalidate all
-        c();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0x0L;
         }
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         final long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;

@@ -8,11 +8,11 @@ import com.mitalix.chattinganalysis.R;
 
 public class KeywordAnalysisBinding extends KeywordChartBaseBinding {
 
-    private static final b_2 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     /**
-     * -1 keeps d() true until b() clears it to 0.
+     * -1 keeps hasPendingBindings() true until executeBindings() clears it to 0.
      */
     private long mDirtyFlags = -1L;
     private final NestedScrollView mRootScrollView;
@@ -23,11 +23,11 @@ public class KeywordAnalysisBinding extends KeywordChartBaseBinding {
         sViewsWithIds.put(R.id.lo_more, 3);
     }
 
-    public KeywordAnalysisBinding(android.databinding.d bindingComponent, View root) {
+    public KeywordAnalysisBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // 4 is slot 0 for the root plus the three mapped ids.
-        this(bindingComponent, root, a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private KeywordAnalysisBinding(android.databinding.d bindingComponent, View root, Object[] bindings) {
+    private KeywordAnalysisBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order follows the base constructor, not slot order: the chart is slot 1, the more layout
         // slot 3, the recycler slot 2.
         super(bindingComponent, root, 0
@@ -38,20 +38,20 @@ public class KeywordAnalysisBinding extends KeywordChartBaseBinding {
         // The layout root must be a NestedScrollView for this cast to succeed.
         mRootScrollView = (NestedScrollView) bindings[0];
         mRootScrollView.setTag(null);
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,7 +61,7 @@ public class KeywordAnalysisBinding extends KeywordChartBaseBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

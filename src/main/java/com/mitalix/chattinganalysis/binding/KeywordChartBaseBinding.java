@@ -1,6 +1,6 @@
 package com.mitalix.chattinganalysis.binding;
 
-import android.databinding.g;
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -11,13 +11,13 @@ import com.github.mikephil.charting.charts.PieChart;
  * Base for bindings exposing a pie chart, a more layout and a recycler. Each field is final and
  * set once, in constructor argument order.
  */
-public abstract class KeywordChartBaseBinding extends g {
+public abstract class KeywordChartBaseBinding extends ViewDataBinding {
 
     public final PieChart keywordChart;
     public final LinearLayout moreLayout;
     public final RecyclerView keywordRecycler;
 
-    protected KeywordChartBaseBinding(android.databinding.d bindingComponent, View root, int localFieldCount
+    protected KeywordChartBaseBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
             , PieChart keywordChart
             , LinearLayout moreLayout
             , RecyclerView keywordRecycler

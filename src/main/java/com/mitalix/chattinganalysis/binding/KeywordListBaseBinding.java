@@ -14,7 +14,7 @@ import com.mitalix.chattinganalysis.widget.ClearEditText;
  * layout with rank, dot, key, value and user count texts. It also holds date, notice and total
  * count texts.
  */
-public abstract class KeywordListBaseBinding extends android.databinding.g {
+public abstract class KeywordListBaseBinding extends android.databinding.ViewDataBinding {
 
     public final ToolbarBaseBinding includedToolbar;
 
@@ -49,13 +49,13 @@ public abstract class KeywordListBaseBinding extends android.databinding.g {
     public final TextView valueText;
 
     /**
-     * Sixteen views arrive in this parameter order. The toolbar comes first so b(...) can receive
+     * Sixteen views arrive in this parameter order. The toolbar comes first so setContainedBinding(...) can receive
      * it right after assignment.
      */
-    protected KeywordListBaseBinding(android.databinding.d bindingComponent, View root, int localFieldCount, ToolbarBaseBinding includedToolbar, ClearEditText keywordInput, RelativeLayout adLayout, AdView admobBanner, LinearLayout facebookBannerLayout, LinearLayout bottomLayout, LinearLayout formLayout, RecyclerView recyclerView, TextView dateText, TextView dotText, TextView keyText, TextView noticeText, TextView rankText, TextView totalCountText, TextView userCountText, TextView valueText) {
+    protected KeywordListBaseBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount, ToolbarBaseBinding includedToolbar, ClearEditText keywordInput, RelativeLayout adLayout, AdView admobBanner, LinearLayout facebookBannerLayout, LinearLayout bottomLayout, LinearLayout formLayout, RecyclerView recyclerView, TextView dateText, TextView dotText, TextView keyText, TextView noticeText, TextView rankText, TextView totalCountText, TextView userCountText, TextView valueText) {
         super(bindingComponent, root, localFieldCount);
         this.includedToolbar = includedToolbar;
-        b(this.includedToolbar);
+        setContainedBinding(this.includedToolbar);
         this.keywordInput = keywordInput;
         this.adLayout = adLayout;
         this.admobBanner = admobBanner;

@@ -16,11 +16,11 @@ public class KeywordListBinding extends KeywordListBaseBinding {
     /**
      * 18 slots: root 0, content layout 1, toolbar include 2, mapped ids 3 to 17.
      */
-    private static final b_2 sIncludes = new b_2(18);
+    private static final IncludedLayouts sIncludes = new IncludedLayouts(18);
     private static final SparseIntArray sViewIds = new SparseIntArray();
 
     static {
-        sIncludes.a(1
+        sIncludes.setIncludes(1
                 , new String[] {"common_toolbar"}
                 , new int[] {2}
                 , new int[] {R.layout.common_toolbar});
@@ -47,10 +47,10 @@ public class KeywordListBinding extends KeywordListBaseBinding {
     private final RelativeLayout rootLayout;
     private final LinearLayout contentLayout;
 
-    public KeywordListBinding(android.databinding.d bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 18, sIncludes, sViewIds));
+    public KeywordListBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewIds));
     }
-    private KeywordListBinding(android.databinding.d bindingComponent, View root, Object[] bindings) {
+    private KeywordListBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow base parameter order, so slots jump: dateText is bindings[3], dotText [7],
         // keyText [8], noticeText [13] and rankText [6]. Every TextView cast succeeds for any text
         // slot, so a swap shows up as the wrong field, not as an exception.
@@ -81,23 +81,23 @@ public class KeywordListBinding extends KeywordListBaseBinding {
         this.contentLayout = (LinearLayout) bindings[1];
         this.contentLayout.setTag(null);
 
-        a(root);
+        setRootTag(root);
 
         // invalidate all
-        c();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x2L;
         }
-        this.includedToolbar.c();
-        f();
+        this.includedToolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Own flags are checked under the lock. The toolbar is checked after the lock is
             // released.
@@ -105,19 +105,19 @@ public class KeywordListBinding extends KeywordListBaseBinding {
                 return true;
             }
         }
-        if (this.includedToolbar.d()) {
+        if (this.includedToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         final long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        a(this.includedToolbar);
+        executeBindingsOn(this.includedToolbar);
     }
 }

@@ -10,18 +10,18 @@ import com.google.android.gms.ads.AdView;
 import com.mitalix.chattinganalysis.R;
 import com.mitalix.chattinganalysis.widget.NoSideDragViewPager;
 
-public class MainTabsBinding extends ToolbarPageBaseBinding {
+public class MainTabsBinding extends ActivityMainBinding {
 
     /**
      * Sized 22 to match the bindings array length passed below.
      */
-    private static final b_2 sIncludes = new b_2(22);
+    private static final IncludedLayouts sIncludes = new IncludedLayouts(22);
     private static final SparseIntArray sViewIds = new SparseIntArray();
 
     static {
         // Registers the common_toolbar include in slot 1. The three arrays are parallel and must
         // stay the same length. The first argument is 0, the same slot as the root layout.
-        sIncludes.a(0
+        sIncludes.setIncludes(0
                 , new String[] {"common_toolbar"}
                 , new int[] {1}
                 , new int[] {R.layout.common_toolbar});
@@ -51,11 +51,11 @@ public class MainTabsBinding extends ToolbarPageBaseBinding {
     private long dirtyFlags = -1L;
     private final RelativeLayout rootLayout;
 
-    public MainTabsBinding(android.databinding.d bindingComponent, View root) {
+    public MainTabsBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // 22 = root + toolbar include + 20 mapped ids.
-        this(bindingComponent, root, a(bindingComponent, root, 22, sIncludes, sViewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewIds));
     }
-    private MainTabsBinding(android.databinding.d bindingComponent, View root, Object[] bindings) {
+    private MainTabsBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // localFieldCount is 1 here, against 0 in the row bindings without an include. Arguments
         // follow base parameter order: the ad views (slots 19 to 21) and the bottom layout (18)
         // come before the tab layouts (2, 3, 6, 9, 12).
@@ -87,25 +87,25 @@ public class MainTabsBinding extends ToolbarPageBaseBinding {
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
 
-        a(root);
+        setRootTag(root);
 
         // invalidate all
-        c();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             // This binding's own bit is 0x2, while the include-free bindings use 0x1.
             this.dirtyFlags = 0x2L;
         }
-        // The toolbar is invalidated before f(), so both report pending work together.
-        this.includedToolbar.c();
-        f();
+        // The toolbar is invalidated before requestRebind(), so both report pending work together.
+        this.toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // The lock is released before the toolbar is asked. The toolbar check does not run
             // under this object's lock.
@@ -113,20 +113,20 @@ public class MainTabsBinding extends ToolbarPageBaseBinding {
                 return true;
             }
         }
-        if (this.includedToolbar.d()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         final long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         // Runs only after this binding's own flags are cleared.
-        a(this.includedToolbar);
+        executeBindingsOn(this.toolbar);
     }
 }

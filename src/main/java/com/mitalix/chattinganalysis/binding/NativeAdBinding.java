@@ -10,7 +10,7 @@ public class NativeAdBinding extends NativeAdBaseBinding {
     private static final android.databinding.ViewDataBinding.IncludedLayouts includedLayouts = null;
 
     /**
-     * -1 keeps every bit set until the constructor's c() replaces it with 1.
+     * -1 keeps every bit set until the constructor's invalidateAll() replaces it with 1.
      */
     private long dirtyFlags = -1L;
     private static final SparseIntArray viewIds = new SparseIntArray();
@@ -74,20 +74,20 @@ public class NativeAdBinding extends NativeAdBaseBinding {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // rebind dirty flag
-        c();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
-        // Locked so a flag written by c() or cleared by b() on another thread is seen here.
+    public boolean hasPendingBindings() {
+        // Locked so a flag written by invalidateAll() or cleared by executeBindings() on another thread is seen here.
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -97,7 +97,7 @@ public class NativeAdBinding extends NativeAdBaseBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;

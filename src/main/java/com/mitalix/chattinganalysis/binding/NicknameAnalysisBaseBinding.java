@@ -1,6 +1,6 @@
 package com.mitalix.chattinganalysis.binding;
 
-import android.databinding.g;
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -12,7 +12,7 @@ import com.mitalix.chattinganalysis.R;
  * Two charts, two more layouts and two recyclers. Swapping same-typed arguments compiles without
  * error but binds the wrong view, so their order matters.
  */
-public abstract class NicknameAnalysisBaseBinding extends g {
+public abstract class NicknameAnalysisBaseBinding extends ViewDataBinding {
 
     public final PieChart keywordChart;
     public final PieChart nicknameChart;
@@ -21,7 +21,7 @@ public abstract class NicknameAnalysisBaseBinding extends g {
     public final RecyclerView keywordRecycler;
     public final RecyclerView nicknameRecycler;
 
-    protected NicknameAnalysisBaseBinding(android.databinding.d bindingComponent, View root, int localFieldCount
+    protected NicknameAnalysisBaseBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
             , PieChart keywordChart
             , PieChart nicknameChart
             , LinearLayout moreLayout
@@ -39,18 +39,18 @@ public abstract class NicknameAnalysisBaseBinding extends g {
     }
 
     /**
-     * Uses the component returned by android.databinding.e.a().
+     * Uses the component returned by android.databinding.DataBindingUtil.getDefaultComponent().
      */
     public static NicknameAnalysisBaseBinding bind(View root) {
-        return bind(root, android.databinding.e.a());
+        return bind(root, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**
-     * The result of a(...) for fragment_analysis_view_nickname is cast here. Any other type throws
+     * The result of bind(...) for fragment_analysis_view_nickname is cast here. Any other type throws
      * ClassCastException.
      */
-    public static NicknameAnalysisBaseBinding bind(View root, android.databinding.d bindingComponent) {
-        return (NicknameAnalysisBaseBinding) a(bindingComponent, root, R.layout.fragment_analysis_view_nickname);
+    public static NicknameAnalysisBaseBinding bind(View root, android.databinding.DataBindingComponent bindingComponent) {
+        return (NicknameAnalysisBaseBinding) bind(bindingComponent, root, R.layout.fragment_analysis_view_nickname);
     }
 
 }

@@ -8,11 +8,11 @@ import com.mitalix.chattinganalysis.R;
 
 public class NicknameAnalysisBinding extends NicknameAnalysisBaseBinding {
 
-    private static final b_2 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     /**
-     * Initial -1 reads as dirty. The constructor's c() call sets it to 1.
+     * Initial -1 reads as dirty. The constructor's invalidateAll() call sets it to 1.
      */
     private long mDirtyFlags = -1L;
     private final NestedScrollView mRootScrollView;
@@ -26,11 +26,11 @@ public class NicknameAnalysisBinding extends NicknameAnalysisBaseBinding {
         sViewsWithIds.put(R.id.lo_more2, 6);
     }
 
-    public NicknameAnalysisBinding(android.databinding.d bindingComponent, View root) {
+    public NicknameAnalysisBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // 7 covers the root slot and the six mapped ids.
-        this(bindingComponent, root, a(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private NicknameAnalysisBinding(android.databinding.d bindingComponent, View root, Object[] bindings) {
+    private NicknameAnalysisBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The keyword views sit in slots 4, 5 and 6 and the nickname views in 1, 2 and 3, yet the
         // keyword chart comes first. moreLayout is lo_more at slot 3; moreLayout2 is lo_more2 at
         // slot 6.
@@ -45,20 +45,20 @@ public class NicknameAnalysisBinding extends NicknameAnalysisBaseBinding {
         // This cast fails unless the layout root is a NestedScrollView.
         mRootScrollView = (NestedScrollView) bindings[0];
         mRootScrollView.setTag(null);
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -68,7 +68,7 @@ public class NicknameAnalysisBinding extends NicknameAnalysisBaseBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

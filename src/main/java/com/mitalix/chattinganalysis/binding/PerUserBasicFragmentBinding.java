@@ -10,7 +10,7 @@ public class PerUserBasicFragmentBinding extends PerUserBasicBaseBinding {
     private static final android.databinding.ViewDataBinding.IncludedLayouts includedLayouts = null;
 
     /**
-     * -1 keeps every bit set until c() in the constructor sets it to 1.
+     * -1 keeps every bit set until invalidateAll() in the constructor sets it to 1.
      */
     private long dirtyFlags = -1L;
     private static final SparseIntArray viewIds = new SparseIntArray();
@@ -44,19 +44,19 @@ public class PerUserBasicFragmentBinding extends PerUserBasicBaseBinding {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // rebind dirty flag
-        c();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -66,7 +66,7 @@ public class PerUserBasicFragmentBinding extends PerUserBasicBaseBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;

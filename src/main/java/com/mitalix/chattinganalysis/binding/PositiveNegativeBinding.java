@@ -10,7 +10,7 @@ public class PositiveNegativeBinding extends PositiveNegativeBaseBinding {
     private static final android.databinding.ViewDataBinding.IncludedLayouts includedLayouts = null;
 
     /**
-     * All bits set until c() in the constructor sets it to 1.
+     * All bits set until invalidateAll() in the constructor sets it to 1.
      */
     private long dirtyFlags = -1L;
     private static final SparseIntArray viewIds = new SparseIntArray();
@@ -48,19 +48,19 @@ public class PositiveNegativeBinding extends PositiveNegativeBaseBinding {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // rebind dirty flag
-        c();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -70,7 +70,7 @@ public class PositiveNegativeBinding extends PositiveNegativeBaseBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;

@@ -1,6 +1,6 @@
 package com.mitalix.chattinganalysis.binding;
 
-import android.databinding.g;
+import android.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -9,13 +9,13 @@ import android.widget.TextView;
  * answerText takes the earlier parameter. Both are TextViews, so argument order alone decides each
  * binding.
  */
-public abstract class QuestionAnswerBaseBinding extends g {
+public abstract class QuestionAnswerBaseBinding extends ViewDataBinding {
 
     public final LinearLayout questionLayout;
     public final TextView answerText;
     public final TextView questionText;
 
-    protected QuestionAnswerBaseBinding(android.databinding.d bindingComponent, View root, int localFieldCount
+    protected QuestionAnswerBaseBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
             , LinearLayout questionLayout
             , TextView answerText
             , TextView questionText

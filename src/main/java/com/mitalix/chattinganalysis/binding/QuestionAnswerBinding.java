@@ -8,11 +8,11 @@ import com.mitalix.chattinganalysis.R;
 
 public class QuestionAnswerBinding extends QuestionAnswerBaseBinding {
 
-    private static final b_2 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     /**
-     * Starts at -1; c() sets 1 and b() clears to 0.
+     * Starts at -1; invalidateAll() sets 1 and executeBindings() clears to 0.
      */
     private long mDirtyFlags = -1L;
     private final LinearLayout mRootLayout;
@@ -23,11 +23,11 @@ public class QuestionAnswerBinding extends QuestionAnswerBaseBinding {
         sViewsWithIds.put(R.id.tv_answer, 3);
     }
 
-    public QuestionAnswerBinding(android.databinding.d bindingComponent, View root) {
+    public QuestionAnswerBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // 4 is the root slot plus three mapped ids.
-        this(bindingComponent, root, a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private QuestionAnswerBinding(android.databinding.d bindingComponent, View root, Object[] bindings) {
+    private QuestionAnswerBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // answerText takes slot 3 (tv_answer) and questionText slot 2 (tv_question), the reverse
         // of slot order.
         super(bindingComponent, root, 0
@@ -38,20 +38,20 @@ public class QuestionAnswerBinding extends QuestionAnswerBaseBinding {
         // Slot 0 is the root LinearLayout.
         mRootLayout = (LinearLayout) bindings[0];
         mRootLayout.setTag(null);
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,7 +61,7 @@ public class QuestionAnswerBinding extends QuestionAnswerBaseBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

@@ -1,6 +1,6 @@
 package com.mitalix.chattinganalysis.binding;
 
-import android.databinding.g;
+import android.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -9,7 +9,7 @@ import android.widget.TextView;
  * Four TextViews are passed by position. Swapping two compiles but binds the wrong view. Each
  * field is final and assigned once.
  */
-public abstract class RankKeyValueBaseBinding extends g {
+public abstract class RankKeyValueBaseBinding extends ViewDataBinding {
 
     public final RelativeLayout formLayout;
     public final TextView dotText;
@@ -17,7 +17,7 @@ public abstract class RankKeyValueBaseBinding extends g {
     public final TextView rankText;
     public final TextView valueText;
 
-    protected RankKeyValueBaseBinding(android.databinding.d bindingComponent, View root, int localFieldCount
+    protected RankKeyValueBaseBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
             , RelativeLayout formLayout
             , TextView dotText
             , TextView keyText

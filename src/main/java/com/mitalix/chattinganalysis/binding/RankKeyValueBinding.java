@@ -8,11 +8,11 @@ import com.mitalix.chattinganalysis.R;
 
 public class RankKeyValueBinding extends RankKeyValueBaseBinding {
 
-    private static final b_2 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     /**
-     * -1 sets every bit. c() narrows it to 1 and b() clears it.
+     * -1 sets every bit. invalidateAll() narrows it to 1 and executeBindings() clears it.
      */
     private long mDirtyFlags = -1L;
     private final RelativeLayout mRootLayout;
@@ -25,11 +25,11 @@ public class RankKeyValueBinding extends RankKeyValueBaseBinding {
         sViewsWithIds.put(R.id.tv_value, 5);
     }
 
-    public RankKeyValueBinding(android.databinding.d bindingComponent, View root) {
+    public RankKeyValueBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // 6 is the root slot plus five mapped ids.
-        this(bindingComponent, root, a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private RankKeyValueBinding(android.databinding.d bindingComponent, View root, Object[] bindings) {
+    private RankKeyValueBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // dotText takes slot 3 (tv_dot) and rankText takes slot 2 (tv_rank), so slot order differs
         // from parameter order.
         super(bindingComponent, root, 0
@@ -42,20 +42,20 @@ public class RankKeyValueBinding extends RankKeyValueBaseBinding {
         // Slot 0 is never mapped and holds the root RelativeLayout.
         mRootLayout = (RelativeLayout) bindings[0];
         mRootLayout.setTag(null);
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,7 +65,7 @@ public class RankKeyValueBinding extends RankKeyValueBaseBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

@@ -35,19 +35,19 @@ public class RecyclerFragmentBinding extends RecyclerBaseBinding {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // rebind dirty flag
-        c();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -57,9 +57,9 @@ public class RecyclerFragmentBinding extends RecyclerBaseBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
-        // Reading and resetting under one lock means a c() arriving afterwards leaves its flag
+        // Reading and resetting under one lock means a invalidateAll() arriving afterwards leaves its flag
         // pending.
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;

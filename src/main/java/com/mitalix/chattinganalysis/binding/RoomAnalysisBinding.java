@@ -10,7 +10,7 @@ public class RoomAnalysisBinding extends AnalysisProgressBinding  {
     private static final android.databinding.ViewDataBinding.IncludedLayouts includedLayouts = null;
 
     /**
-     * All bits set until the constructor's c() narrows it to 1; d() reports true while any bit is
+     * All bits set until the constructor's invalidateAll() narrows it to 1; hasPendingBindings() reports true while any bit is
      * set.
      */
     private long dirtyFlags = -1L;
@@ -67,19 +67,19 @@ public class RoomAnalysisBinding extends AnalysisProgressBinding  {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // rebind dirty flag
-        c();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -89,7 +89,7 @@ public class RoomAnalysisBinding extends AnalysisProgressBinding  {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;

@@ -13,7 +13,7 @@ import com.mitalix.chattinganalysis.widget.ClearEditText;
  * Holds a search screen: keyword input, result list, notice and total count texts, the ad area,
  * and the toolbar include. Every field is final.
  */
-public abstract class SearchListBaseBinding extends android.databinding.g {
+public abstract class SearchListBaseBinding extends android.databinding.ViewDataBinding {
 
     public final ToolbarBaseBinding includedToolbar;
 
@@ -33,11 +33,11 @@ public abstract class SearchListBaseBinding extends android.databinding.g {
 
     public final TextView totalCountText;
 
-    protected SearchListBaseBinding(android.databinding.d bindingComponent, View root, int localFieldCount, ToolbarBaseBinding includedToolbar, ClearEditText keywordInput, RelativeLayout adLayout, AdView admobBanner, LinearLayout facebookBannerLayout, LinearLayout bottomLayout, RecyclerView recyclerView, TextView noticeText, TextView totalCountText) {
+    protected SearchListBaseBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount, ToolbarBaseBinding includedToolbar, ClearEditText keywordInput, RelativeLayout adLayout, AdView admobBanner, LinearLayout facebookBannerLayout, LinearLayout bottomLayout, RecyclerView recyclerView, TextView noticeText, TextView totalCountText) {
         super(bindingComponent, root, localFieldCount);
         this.includedToolbar = includedToolbar;
-        // Passed to b(...) only after the assignment. Calling it earlier would hand over null.
-        b(this.includedToolbar);
+        // Passed to setContainedBinding(...) only after the assignment. Calling it earlier would hand over null.
+        setContainedBinding(this.includedToolbar);
         this.keywordInput = keywordInput;
         this.adLayout = adLayout;
         this.admobBanner = admobBanner;

@@ -16,13 +16,13 @@ public class SearchListBinding extends SearchListBaseBinding {
     /**
      * 11 slots: root 0, content layout 1, toolbar include 2, mapped ids 3 to 10.
      */
-    private static final b_2 sIncludes = new b_2(11);
+    private static final IncludedLayouts sIncludes = new IncludedLayouts(11);
     private static final SparseIntArray sViewIds = new SparseIntArray();
 
     static {
         // The first argument 1 is the content layout's slot, not the root's. The toolbar lands in
         // slot 2, which must match the ToolbarBaseBinding cast below.
-        sIncludes.a(1
+        sIncludes.setIncludes(1
                 , new String[] {"common_toolbar"}
                 , new int[] {2}
                 , new int[] {R.layout.common_toolbar});
@@ -40,10 +40,10 @@ public class SearchListBinding extends SearchListBaseBinding {
     private final RelativeLayout rootLayout;
     private final LinearLayout contentLayout;
 
-    public SearchListBinding(android.databinding.d bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 11, sIncludes, sViewIds));
+    public SearchListBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewIds));
     }
-    private SearchListBinding(android.databinding.d bindingComponent, View root, Object[] bindings) {
+    private SearchListBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (ToolbarBaseBinding) bindings[2]
                 , (ClearEditText) bindings[3]
@@ -65,42 +65,42 @@ public class SearchListBinding extends SearchListBaseBinding {
         this.contentLayout = (LinearLayout) bindings[1];
         this.contentLayout.setTag(null);
 
-        a(root);
+        setRootTag(root);
 
         // invalidate all
-        c();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x2L;
         }
-        this.includedToolbar.c();
-        f();
+        this.includedToolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.includedToolbar.d()) {
+        if (this.includedToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         final long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         // Runs after this binding's flags are cleared, as in the other toolbar screens.
-        a(this.includedToolbar);
+        executeBindingsOn(this.includedToolbar);
     }
 }

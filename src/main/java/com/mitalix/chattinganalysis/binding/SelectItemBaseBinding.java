@@ -8,7 +8,7 @@ import android.widget.TextView;
 /**
  * Holds one select row together with the shared toolbar include.
  */
-public abstract class SelectItemBaseBinding extends android.databinding.g {
+public abstract class SelectItemBaseBinding extends android.databinding.ViewDataBinding {
 
     public final ToolbarBaseBinding includedToolbar;
 
@@ -20,12 +20,12 @@ public abstract class SelectItemBaseBinding extends android.databinding.g {
 
     public final TextView selectPrice;
 
-    protected SelectItemBaseBinding(android.databinding.d bindingComponent, View root, int localFieldCount, ToolbarBaseBinding includedToolbar, ImageView selectIcon, RelativeLayout selectLayout, TextView selectTitle, TextView selectPrice) {
+    protected SelectItemBaseBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount, ToolbarBaseBinding includedToolbar, ImageView selectIcon, RelativeLayout selectLayout, TextView selectTitle, TextView selectPrice) {
         super(bindingComponent, root, localFieldCount);
         this.includedToolbar = includedToolbar;
-        // Must come after the assignment, because b(...) receives the field's value, which is
+        // Must come after the assignment, because setContainedBinding(...) receives the field's value, which is
         // still null before it.
-        b(this.includedToolbar);
+        setContainedBinding(this.includedToolbar);
         this.selectIcon = selectIcon;
         this.selectLayout = selectLayout;
         this.selectTitle = selectTitle;

@@ -13,11 +13,11 @@ public class SelectItemBinding extends SelectItemBaseBinding {
     /**
      * 6 slots: root 0, toolbar include 1, mapped ids 2 to 5.
      */
-    private static final b_2 sIncludes = new b_2(6);
+    private static final IncludedLayouts sIncludes = new IncludedLayouts(6);
     private static final SparseIntArray sViewIds = new SparseIntArray();
 
     static {
-        sIncludes.a(0
+        sIncludes.setIncludes(0
                 , new String[] {"common_toolbar"}
                 , new int[] {1}
                 , new int[] {R.layout.common_toolbar});
@@ -31,10 +31,10 @@ public class SelectItemBinding extends SelectItemBaseBinding {
     private long dirtyFlags = -1L;
     private final RelativeLayout rootLayout;
 
-    public SelectItemBinding(android.databinding.d bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 6, sIncludes, sViewIds));
+    public SelectItemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewIds));
     }
-    private SelectItemBinding(android.databinding.d bindingComponent, View root, Object[] bindings) {
+    private SelectItemBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // selectIcon takes bindings[3] and selectLayout takes bindings[2]. Arguments follow base
         // parameter order, not slot order.
         super(bindingComponent, root, 1
@@ -49,43 +49,43 @@ public class SelectItemBinding extends SelectItemBaseBinding {
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
 
-        a(root);
+        setRootTag(root);
 
         // invalidate all
-        c();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x2L;
         }
-        // Invalidating this binding also invalidates the toolbar. d() stays true until both have
+        // Invalidating this binding also invalidates the toolbar. hasPendingBindings() stays true until both have
         // been cleared.
-        this.includedToolbar.c();
-        f();
+        this.includedToolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.includedToolbar.d()) {
+        if (this.includedToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         final long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        a(this.includedToolbar);
+        executeBindingsOn(this.includedToolbar);
     }
 }

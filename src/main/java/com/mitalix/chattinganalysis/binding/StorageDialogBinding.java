@@ -10,7 +10,7 @@ public class StorageDialogBinding extends StorageBaseBinding {
     private static final android.databinding.ViewDataBinding.IncludedLayouts includedLayouts = null;
 
     /**
-     * -1 marks every bit dirty until the constructor's c() sets 1.
+     * -1 marks every bit dirty until the constructor's invalidateAll() sets 1.
      */
     private long dirtyFlags = -1L;
     private static final SparseIntArray viewIds = new SparseIntArray();
@@ -41,19 +41,19 @@ public class StorageDialogBinding extends StorageBaseBinding {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // rebind dirty flag
-        c();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -63,7 +63,7 @@ public class StorageDialogBinding extends StorageBaseBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;

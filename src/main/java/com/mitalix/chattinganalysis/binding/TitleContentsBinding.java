@@ -8,7 +8,7 @@ import com.mitalix.chattinganalysis.R;
 
 public class TitleContentsBinding extends TitleContentsBaseBinding {
 
-    private static final b_2 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     private long mDirtyFlags = -1L;
@@ -19,11 +19,11 @@ public class TitleContentsBinding extends TitleContentsBaseBinding {
         sViewsWithIds.put(R.id.tv_contents, 2);
     }
 
-    public TitleContentsBinding(android.databinding.d bindingComponent, View root) {
+    public TitleContentsBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // 3 is the root slot plus two mapped ids.
-        this(bindingComponent, root, a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private TitleContentsBinding(android.databinding.d bindingComponent, View root, Object[] bindings) {
+    private TitleContentsBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // contentsText gets slot 2 (tv_contents) and titleText slot 1 (tv_title), reversed from
         // slot order.
         super(bindingComponent, root, 0
@@ -33,21 +33,21 @@ public class TitleContentsBinding extends TitleContentsBaseBinding {
         // Slot 0 is the root LinearLayout.
         mRootLayout = (LinearLayout) bindings[0];
         mRootLayout.setTag(null);
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void c() {
-        // Marks the binding dirty under the lock, then calls f() outside it.
+    public void invalidateAll() {
+        // Marks the binding dirty under the lock, then calls requestRebind() outside it.
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -57,7 +57,7 @@ public class TitleContentsBinding extends TitleContentsBaseBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

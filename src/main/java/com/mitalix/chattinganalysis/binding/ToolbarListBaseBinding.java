@@ -13,7 +13,7 @@ import com.google.android.gms.ads.AdView;
  * A list screen whose toolbar views belong to the same layout rather than an include.
  * toolbarLayout, the left and setting icons and the title text are plain fields here.
  */
-public abstract class ToolbarListBaseBinding extends android.databinding.g {
+public abstract class ToolbarListBaseBinding extends android.databinding.ViewDataBinding {
 
     public final RelativeLayout toolbarLayout;
 
@@ -33,7 +33,7 @@ public abstract class ToolbarListBaseBinding extends android.databinding.g {
 
     public final TextView titleText;
 
-    protected ToolbarListBaseBinding(android.databinding.d bindingComponent, View root, int localFieldCount, RelativeLayout toolbarLayout, ImageView leftIcon, ImageView settingIcon, RelativeLayout adLayout, AdView admobBanner, LinearLayout facebookBannerLayout, LinearLayout bottomLayout, RecyclerView recyclerView, TextView titleText) {
+    protected ToolbarListBaseBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount, RelativeLayout toolbarLayout, ImageView leftIcon, ImageView settingIcon, RelativeLayout adLayout, AdView admobBanner, LinearLayout facebookBannerLayout, LinearLayout bottomLayout, RecyclerView recyclerView, TextView titleText) {
         super(bindingComponent, root, localFieldCount);
         this.toolbarLayout = toolbarLayout;
         this.leftIcon = leftIcon;

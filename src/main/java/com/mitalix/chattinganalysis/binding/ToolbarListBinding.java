@@ -17,7 +17,7 @@ public class ToolbarListBinding extends ToolbarListBaseBinding {
      * null because this layout has no includes. The toolbar is an ordinary view under
      * R.id.common_toolbar.
      */
-    private static final b_2 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewIds = new SparseIntArray();
 
     static {
@@ -35,12 +35,12 @@ public class ToolbarListBinding extends ToolbarListBaseBinding {
     private long dirtyFlags = -1L;
     private final RelativeLayout rootLayout;
 
-    public ToolbarListBinding(android.databinding.d bindingComponent, View root) {
+    public ToolbarListBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // 10 slots: root 0 and the nine mapped ids 1 to 9.
-        this(bindingComponent, root, a(bindingComponent, root, 10, sIncludes, sViewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewIds));
     }
-    private ToolbarListBinding(android.databinding.d bindingComponent, View root, Object[] bindings) {
-        // localFieldCount is 0, and c() below has no included binding to invalidate, only its own
+    private ToolbarListBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // localFieldCount is 0, and invalidateAll() below has no included binding to invalidate, only its own
         // bit 0x1.
         super(bindingComponent, root, 0
                 , (RelativeLayout) bindings[1]
@@ -58,29 +58,29 @@ public class ToolbarListBinding extends ToolbarListBaseBinding {
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
 
-        a(root);
+        setRootTag(root);
 
         // invalidate all
-        c();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0x0L;
         }
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         final long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;

@@ -8,7 +8,7 @@ import android.widget.TextView;
  * Holds the ten views of a user row. The first and last message each have a date text and a
  * "before today" text, each in its own final field.
  */
-public abstract class UserItemBaseBinding extends android.databinding.g {
+public abstract class UserItemBaseBinding extends android.databinding.ViewDataBinding {
 
     public final RelativeLayout formLayout;
 
@@ -34,7 +34,7 @@ public abstract class UserItemBaseBinding extends android.databinding.g {
      * Subclasses must pass views in this parameter order, which is not the order of the view
      * slots.
      */
-    protected UserItemBaseBinding(android.databinding.d bindingComponent, View root, int localFieldCount, RelativeLayout formLayout, RelativeLayout middleLayout, RelativeLayout topLayout, TextView firstMessageBeforeToday, TextView firstMessageDate, TextView lastMessageBeforeToday, TextView lastMessageDate, TextView messagesCount, TextView nickName, View separatorView) {
+    protected UserItemBaseBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount, RelativeLayout formLayout, RelativeLayout middleLayout, RelativeLayout topLayout, TextView firstMessageBeforeToday, TextView firstMessageDate, TextView lastMessageBeforeToday, TextView lastMessageDate, TextView messagesCount, TextView nickName, View separatorView) {
         super(bindingComponent, root, localFieldCount);
         this.formLayout = formLayout;
         this.middleLayout = middleLayout;

@@ -9,7 +9,7 @@ import com.mitalix.chattinganalysis.R;
 
 public class UserItemBinding extends UserItemBaseBinding {
 
-    private static final b_2 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     /**
      * Ten ids fill slots 1 to 10. Slot 0 stays for the root, which is why 11 is passed below.
      */
@@ -31,10 +31,10 @@ public class UserItemBinding extends UserItemBaseBinding {
     private long dirtyFlags = -1L;
     private final RelativeLayout rootLayout;
 
-    public UserItemBinding(android.databinding.d bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 11, sIncludes, sViewIds));
+    public UserItemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewIds));
     }
-    private UserItemBinding(android.databinding.d bindingComponent, View root, Object[] bindings) {
+    private UserItemBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base parameter order, not slot order. middleLayout gets bindings[5]
         // and topLayout gets bindings[2]. Each "before today" text takes the slot just after its
         // date text. Swapping two TextView slots casts without error and silently binds the wrong
@@ -56,29 +56,29 @@ public class UserItemBinding extends UserItemBaseBinding {
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
 
-        a(root);
+        setRootTag(root);
 
         // invalidate all
-        c();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0x0L;
         }
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         final long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;

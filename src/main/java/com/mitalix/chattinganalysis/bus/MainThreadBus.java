@@ -3,12 +3,12 @@ package com.mitalix.chattinganalysis.bus;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.b.a.b_2;
+import com.squareup.otto.Bus;
 
 /**
- * Singleton whose a(Object) always hands events to super.a on the main thread.
+ * Singleton whose post(Object) always hands events to super.post on the main thread.
  */
-public class MainThreadBus extends b_2 {
+public class MainThreadBus extends Bus {
 
     private static final MainThreadBus instance = new MainThreadBus();
 
@@ -25,18 +25,18 @@ public class MainThreadBus extends b_2 {
     }
 
     @Override
-    public void a(final Object event) {
+    public void post(final Object event) {
         // On the main thread delivery is synchronous; from other threads it is queued and happens
         // after this call returns.
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            super.a(event);
+            super.post(event);
         } else {
             handler.post(new Runnable() {
                 @Override
                 public void run() {
                     // Qualified super call so the queued task reaches the superclass directly
                     // instead of this override.
-                    MainThreadBus.super.a(event);
+                    MainThreadBus.super.post(event);
                 }
             });
         }

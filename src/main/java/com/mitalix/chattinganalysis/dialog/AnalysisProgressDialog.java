@@ -17,7 +17,7 @@ import android.widget.DatePicker;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.b.a.h;
+import com.squareup.otto.Subscribe;
 import com.mitalix.chattinganalysis.R;
 import com.mitalix.chattinganalysis.app.MyApplication;
 import com.mitalix.chattinganalysis.binding.AnalysisProgressBinding;
@@ -353,7 +353,7 @@ public class AnalysisProgressDialog extends BaseDialog {
     /**
      * Bus subscriber that ignores everything except AnalysisResult.
      */
-    @h
+    @Subscribe
     public void SocketBus(Object obj){
         if(obj instanceof AnalysisResult) {
             // Stops the clock first so the label read next holds the final elapsed time.

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Toast;
 
-import com.a.c.c_2;
+import com.a.c.ErrorResult;
 import com.mitalix.chattinganalysis.R;
 import com.mitalix.chattinganalysis.app.MyApplication;
 import com.mitalix.chattinganalysis.binding.AnalysisSummaryBaseBinding;
@@ -224,15 +224,15 @@ public class CoupleAnalysisDialog extends AlertDialog {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        com.a.b.a.d template = com.a.b.a.d.a(result, com.a.b.a.b_2.b().a()).a();
-        com.a.a.b.b_2.a().a(getContext(), template, new com.a.c.a.a_2<com.a.a.b.a_2>() {
+        com.a.b.a.TextTemplate template = com.a.b.a.TextTemplate.newBuilder(result, com.a.b.a.LinkObject.newBuilder().build()).build();
+        com.a.a.b.KakaoLinkService.getInstance().sendDefault(getContext(), template, new com.a.c.a.ResponseCallback<com.a.a.b.KakaoLinkResponse>() {
                     @Override
-                    public void a(c_2 errorResult) {
+                    public void onFailure(ErrorResult errorResult) {
                         Toast.makeText(getContext(), "fail:" + errorResult, Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
-                    public void a(com.a.a.b.a_2 response) {
+                    public void onSuccess(com.a.a.b.KakaoLinkResponse response) {
                         Toast.makeText(getContext(), getContext().getString(R.string.kakao_share_msg), Toast.LENGTH_SHORT).show();
                     }
                 });

@@ -12,9 +12,9 @@ import com.facebook.ads.AdOptionsView;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdBase;
 import com.facebook.ads.NativeAdListener;
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.formats.j;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.mitalix.chattinganalysis.R;
 import com.mitalix.chattinganalysis.binding.NativeAdBaseBinding;
 import com.mitalix.chattinganalysis.util.AndroidUtil;
@@ -53,7 +53,7 @@ public class FinishDialog extends BaseDialog {
         super.onCreate(savedInstanceState);
         
         binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_finish, null, false);
-        setContentView(binding.e());
+        setContentView(binding.getRoot());
 
         // Closing reports onConfirm and then always dismisses, even when no listener is set.
         binding.closeImage.setOnClickListener(new View.OnClickListener() {
@@ -160,40 +160,40 @@ public class FinishDialog extends BaseDialog {
     }
 
     private void loadAdmobAd() {
-        c_2.a_2 builder = new c_2.a_2(context, context.getString(R.string.ad_admob_native));
-        builder.a(new j.a_2() {
+        AdLoader.Builder builder = new AdLoader.Builder(context, context.getString(R.string.ad_admob_native));
+        builder.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
             @Override
-            public void a(j loadedAd) {
+            public void onUnifiedNativeAdLoaded(UnifiedNativeAd loadedAd) {
                 binding.admobMediumTemplate.setNativeAd(loadedAd);
                 binding.admobNativeLayout.setVisibility(View.VISIBLE);
             }
-        }).a(new com.google.android.gms.ads.b_2() {
+        }).withAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void a(int i) {
+            public void onAdFailedToLoad(int i) {
                 // This is the only place the progress bar is hidden.
                 binding.progressBar.setVisibility(View.GONE);
             }
 
             @Override
-            public void a() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void b() {
+            public void onAdClosed() {
             }
 
             @Override
-            public void c() {
+            public void onAdLeftApplication() {
             }
 
             @Override
-            public void d() {
+            public void onAdOpened() {
             }
 
             @Override
-            public void e() {
+            public void onAdClicked() {
             }
-        }).a().a(new d_2.a_2().a());
+        }).build().loadAd(new AdRequest.Builder().build());
     }
 
     public interface ActionListener {

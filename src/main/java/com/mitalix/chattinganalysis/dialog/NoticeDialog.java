@@ -48,7 +48,7 @@ public class NoticeDialog extends AlertDialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_notice, null, false);
-        setContentView(binding.e());
+        setContentView(binding.getRoot());
         // Set unconditionally; a null message leaves the text empty.
         binding.messageText.setText(message);
         if (title != null) {

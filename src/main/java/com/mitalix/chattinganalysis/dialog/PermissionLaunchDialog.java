@@ -31,7 +31,7 @@ public class PermissionLaunchDialog extends BaseDialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_permission_launch, null, false);
-        setContentView(binding.e());
+        setContentView(binding.getRoot());
         // Blocks cancel; the back key still ends the dialog through onBackPressed below.
         setCancelable(false);
 

@@ -1,26 +1,26 @@
 package com.mitalix.chattinganalysis.fragment;
 
 import android.os.Bundle;
-import android.support.v4.a.i;
+import android.support.v4.app.Fragment;
 import android.widget.Toast;
 
 import com.mitalix.chattinganalysis.app.MyApplication;
 import com.mitalix.chattinganalysis.app.SettingPreferences;
 
-public class BaseFragment extends i {
+public class BaseFragment extends Fragment {
 
     protected MyApplication       application;
     protected SettingPreferences appSession;
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Throws ClassCastException if the application context is not a MyApplication.
-        application = (MyApplication) i().getApplicationContext();
-        appSession = SettingPreferences.getInstance(i());
+        application = (MyApplication) getContext().getApplicationContext();
+        appSession = SettingPreferences.getInstance(getContext());
     }
 
     public void showToast(String message) {
-        Toast.makeText(i(), message, Toast.LENGTH_SHORT).show();
+        Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
     }
 }

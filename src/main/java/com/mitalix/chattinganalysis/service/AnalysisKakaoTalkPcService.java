@@ -224,8 +224,7 @@ public class AnalysisKakaoTalkPcService extends IntentService {
             }
 
             if (!complete) {
-                analysis.countWord(author);
-                addKeywords(sb.toString());
+                saveMessage(lastTimestamp, lastHour, author, sb.toString());
             }
 
             analysis.setWordCounts(MapUtil.sortByValueDesc(analysis.getWordCounts()));

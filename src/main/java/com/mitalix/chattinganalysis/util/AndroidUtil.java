@@ -103,7 +103,7 @@ public class AndroidUtil {
     }
 
     public static boolean isPermissionGranted(Context context, String key) {
-        return android.support.v4.content.a_2.b(context, key) == PackageManager.PERMISSION_GRANTED;
+        return android.support.v4.content.ContextCompat.checkSelfPermission(context, key) == PackageManager.PERMISSION_GRANTED;
     }
 
     public static int parseIntOrZero(String integerString) {

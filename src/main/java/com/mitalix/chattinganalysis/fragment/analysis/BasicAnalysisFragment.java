@@ -28,14 +28,14 @@ public class BasicAnalysisFragment extends BaseFragment {
     private FragmentAnalysisViewBasicBinding binding;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_analysis_view_basic, container, false);
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
-        binding = FragmentAnalysisViewBasicBinding.bind(q());
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        binding = FragmentAnalysisViewBasicBinding.bind(getView());
         setupListeners();
         populateViews();
     }
@@ -51,16 +51,16 @@ public class BasicAnalysisFragment extends BaseFragment {
                         // Opens the per-user view only when ChatIndex finds a group for the self
                         // name; otherwise only a toast.
                         if (ChatIndex.findGroup(MyApplication.getComponent(), locale.getSelfName()) == null) {
-                            showToast(a(R.string.not_exist_my_message));
+                            showToast(getString(R.string.not_exist_my_message));
                         } else {
-                            Intent intent = new Intent(i(), AnalysisViewPerUserActivity.class);
+                            Intent intent = new Intent(getContext(), AnalysisViewPerUserActivity.class);
                             intent.putExtra("NICK_NAME", locale.getSelfName());
-                            a(intent);
+                            startActivity(intent);
                         }
                         break;
                     case 2:
-                        new NoticeDialog(i())
-                                .setMessage(a(R.string.pc_analysis_notice_message))
+                        new NoticeDialog(getContext())
+                                .setMessage(getString(R.string.pc_analysis_notice_message))
                                 .setShowCancel(false)
                                 .show();
                         break;
@@ -74,9 +74,9 @@ public class BasicAnalysisFragment extends BaseFragment {
                 // Couple analysis needs exactly two entries in getWordCounts(); the toast shows
                 // the actual count, e.g. "(3" + unit + ")".
                 if (totalUser != 2) {
-                    showToast(a(R.string.chatting_participant_over_2) + "(" + totalUser + a(R.string.unit_user) + ")");
+                    showToast(getString(R.string.chatting_participant_over_2) + "(" + totalUser + getString(R.string.unit_user) + ")");
                 } else {
-                    new CoupleAnalysisDialog(i()).setConfirmListener(new CoupleAnalysisDialog.OnConfirmListener() {
+                    new CoupleAnalysisDialog(getContext()).setConfirmListener(new CoupleAnalysisDialog.OnConfirmListener() {
                         @Override
                         public void onConfirm() {
 
@@ -96,7 +96,7 @@ public class BasicAnalysisFragment extends BaseFragment {
             LocaleConfig locale = new LocaleConfig(result.getTotalWords());
 
             binding.titleText.setText(result.getLastNick());
-            binding.periodText.setText(((AnalysisViewActivity) j()).getPeriodText());
+            binding.periodText.setText(((AnalysisViewActivity) getActivity()).getPeriodText());
             binding.leadTimeText.setText(result.getFirstNick());
 
             int totalUser = result.getWordCounts().size();
@@ -109,11 +109,11 @@ public class BasicAnalysisFragment extends BaseFragment {
             // Grayed only as a visual hint; the click handler runs its own checks, and the click
             // still fires.
             if (result.getWordCounts().get(locale.getSelfName()) == null) {
-                binding.meLayout.setBackground(i().getDrawable(R.drawable.bg_rounded_corner_app_gray_very_light));
+                binding.meLayout.setBackground(getContext().getDrawable(R.drawable.bg_rounded_corner_app_gray_very_light));
             }
             // Mirrors the exactly-two rule checked in the couple click handler.
             if (totalUser != 2) {
-                binding.coupleLayout.setBackground(i().getDrawable(R.drawable.bg_rounded_corner_app_gray_very_light));
+                binding.coupleLayout.setBackground(getContext().getDrawable(R.drawable.bg_rounded_corner_app_gray_very_light));
             }
             // Shown only for the value that takes the notice-dialog branch in the me click
             // handler.
@@ -124,7 +124,7 @@ public class BasicAnalysisFragment extends BaseFragment {
             }
         } catch (Exception e) {
             showToast("fail:" + e.toString());
-            j().finish();
+            getActivity().finish();
         }
     }
 }

@@ -40,14 +40,14 @@ public class ChattingFrequencyFragment extends BaseFragment {
     private int sortMode = 10;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_analysis_chatting_frequency, container, false);
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
-        binding = ChattingFrequencyBaseBinding.bind(q());
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        binding = ChattingFrequencyBaseBinding.bind(getView());
         // Creates the adapter (via setupRecyclerView), so it must run before loadUsers, which
         // fills it.
         setupListeners();
@@ -94,14 +94,14 @@ public class ChattingFrequencyFragment extends BaseFragment {
                     // Sorts the adapter's list in place, the order the user sees.
                     Collections.sort(adapter.getItems(), new UserFrequencyAdapter.NameComparator());
                     sortMode = 10;
-                    showToast(a(R.string.nick_name) + " " + a(R.string.asc));
+                    showToast(getString(R.string.nick_name) + " " + getString(R.string.asc));
                 } else {
                     Collections.sort(adapter.getItems(), new UserFrequencyAdapter.NameDescComparator());
                     sortMode = 11;
-                    showToast(a(R.string.nick_name) + " " + a(R.string.desc));
+                    showToast(getString(R.string.nick_name) + " " + getString(R.string.desc));
                 }
-                adapter.c();
-                binding.recyclerView.getLayoutManager().d(0);
+                adapter.notifyDataSetChanged();
+                binding.recyclerView.getLayoutManager().scrollToPosition(0);
             }
         });
 
@@ -114,14 +114,14 @@ public class ChattingFrequencyFragment extends BaseFragment {
                 if (sortMode != 21) {
                     Collections.sort(adapter.getItems(), new UserFrequencyAdapter.LastDateComparator());
                     sortMode = 21;
-                    showToast(a(R.string.date) + " " + a(R.string.sort_recently));
+                    showToast(getString(R.string.date) + " " + getString(R.string.sort_recently));
                 } else {
                     Collections.sort(adapter.getItems(), new UserFrequencyAdapter.LastDateDescComparator());
                     sortMode = 20;
-                    showToast(a(R.string.date) + " " + a(R.string.sort_past));
+                    showToast(getString(R.string.date) + " " + getString(R.string.sort_past));
                 }
-                adapter.c();
-                binding.recyclerView.getLayoutManager().d(0);
+                adapter.notifyDataSetChanged();
+                binding.recyclerView.getLayoutManager().scrollToPosition(0);
 
             }
         });
@@ -130,7 +130,7 @@ public class ChattingFrequencyFragment extends BaseFragment {
     }
 
     private void setupRecyclerView() {
-        adapter = new UserFrequencyAdapter(i());
+        adapter = new UserFrequencyAdapter(getContext());
 
         adapter.setOnItemClickListener(new BaseListAdapter.OnItemClickListener() {
             @Override
@@ -139,37 +139,37 @@ public class ChattingFrequencyFragment extends BaseFragment {
                 // ClassCastException.
                 ChatLog log = (ChatLog) adapter.getItem(position);
 
-                Intent intent = new Intent(i(), AnalysisViewPerUserActivity.class);
+                Intent intent = new Intent(getContext(), AnalysisViewPerUserActivity.class);
                 // The per-user screen reads the user from the "NICK_NAME" extra;
                 // BasicAnalysisFragment uses the same key.
                 intent.putExtra("NICK_NAME", log.getNick());
-                a(intent);
+                startActivity(intent);
             }
         });
 
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(i(), LinearLayoutManager.VERTICAL, false));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         binding.recyclerView.setAdapter(adapter);
     }
 
 
     private void loadUsers() {
         // Copied into a new list so sorting here does not reorder the component's own list.
-        List<ChatLog> items = new ArrayList<>();
+        ArrayList<ChatLog> items = new ArrayList<>();
         items.addAll(MyApplication.getComponent().getChatLogs());
 
         Collections.sort(items, new UserFrequencyAdapter.NameComparator());
         adapter.setItems(items);
-        updateCount(adapter.a());
+        updateCount(adapter.getItemCount());
     }
 
     private void applyFilter() {
         adapter.filter(binding.keywordInput.getText().toString());
-        adapter.c();
-        updateCount(adapter.a());
+        adapter.notifyDataSetChanged();
+        updateCount(adapter.getItemCount());
     }
 
     private void updateCount(int count) {
         // Count followed by the unit string, e.g. 12 and the unit resource.
-        binding.userCountText.setText(count + a(R.string.unit_user));
+        binding.userCountText.setText(count + getString(R.string.unit_user));
     }
 }

@@ -12,8 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 
-import com.github.mikephil.charting.c.h;
-import com.github.mikephil.charting.d.k;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.data.LineData;
 import com.mitalix.chattinganalysis.R;
 import com.mitalix.chattinganalysis.activity.AnalysisViewActivity;
 import com.mitalix.chattinganalysis.activity.DetailNicknameListActivity;
@@ -92,7 +92,7 @@ public class FrequencyFragment extends BaseFragment {
 
         binding.dateChart.setDrawBarShadow(false);
         binding.dateChart.setDrawValueAboveBar(true);
-        binding.dateChart.getDescription().c(false);
+        binding.dateChart.getDescription().setEnabled(false);
         binding.dateChart.setMaxVisibleValueCount(30);
         binding.dateChart.setPinchZoom(false);
         binding.dateChart.setDrawGridBackground(false);
@@ -100,75 +100,75 @@ public class FrequencyFragment extends BaseFragment {
 
         binding.dateChart.setOnChartGestureListener(chartGestureListener);
 
-        h xAxis = binding.dateChart.getXAxis();
-        xAxis.a(h.a_2.BOTTOM);
-        xAxis.a(false);
-        xAxis.a(1f);
-        xAxis.a(7);
+        XAxis xAxis = binding.dateChart.getXAxis();
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setDrawGridLines(false);
+        xAxis.setGranularity(1f);
+        xAxis.setLabelCount(7);
 
-        com.github.mikephil.charting.c.i leftAxis = binding.dateChart.getAxisLeft();
-        leftAxis.a(8, false);
-        leftAxis.a(com.github.mikephil.charting.c.i.b_2.OUTSIDE_CHART);
-        leftAxis.f(15f);
-        leftAxis.b(0f);
+        com.github.mikephil.charting.components.YAxis leftAxis = binding.dateChart.getAxisLeft();
+        leftAxis.setLabelCount(8, false);
+        leftAxis.setPosition(com.github.mikephil.charting.components.YAxis.YAxisLabelPosition.OUTSIDE_CHART);
+        leftAxis.setSpaceTop(15f);
+        leftAxis.setAxisMinimum(0f);
 
-        binding.dateChart.getAxisRight().c(false);
-        binding.dateChart.getLegend().c(false);
+        binding.dateChart.getAxisRight().setEnabled(false);
+        binding.dateChart.getLegend().setEnabled(false);
     }
 
     private void setupHourLineChart() {
         binding.timeChart.setDrawGridBackground(false);
-        binding.timeChart.getDescription().c(false);
+        binding.timeChart.getDescription().setEnabled(false);
         binding.timeChart.setTouchEnabled(true);
         binding.timeChart.setDragEnabled(true);
         binding.timeChart.setScaleEnabled(true);
         binding.timeChart.setPinchZoom(true);
         binding.timeChart.setOnChartGestureListener(chartGestureListener);
 
-        com.github.mikephil.charting.c.g l = new com.github.mikephil.charting.c.g(10f, "Index 10");
-        l.a(4f);
-        l.a(10f, 10f, 0f);
-        l.a(com.github.mikephil.charting.c.g.a_2.RIGHT_BOTTOM);
-        l.e(10f);
+        com.github.mikephil.charting.components.LimitLine l = new com.github.mikephil.charting.components.LimitLine(10f, "Index 10");
+        l.setLineWidth(4f);
+        l.enableDashedLine(10f, 10f, 0f);
+        l.setLabelPosition(com.github.mikephil.charting.components.LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
+        l.setTextSize(10f);
 
-        h xAxis = binding.timeChart.getXAxis();
+        XAxis xAxis = binding.timeChart.getXAxis();
 
-        xAxis.a(11f, 12f, 0f);
+        xAxis.enableGridDashedLine(11f, 12f, 0f);
 
-        com.github.mikephil.charting.c.i leftAxis = binding.timeChart.getAxisLeft();
-        leftAxis.m();
-        leftAxis.b(0f);
-        leftAxis.a(10f, 10f, 0f);
-        leftAxis.d(false);
-        leftAxis.b(true);
+        com.github.mikephil.charting.components.YAxis leftAxis = binding.timeChart.getAxisLeft();
+        leftAxis.removeAllLimitLines();
+        leftAxis.setAxisMinimum(0f);
+        leftAxis.enableGridDashedLine(10f, 10f, 0f);
+        leftAxis.setDrawZeroLine(false);
+        leftAxis.setDrawLimitLinesBehindData(true);
 
-        binding.timeChart.getAxisRight().c(false);
+        binding.timeChart.getAxisRight().setEnabled(false);
     }
 
     public void setupWeekdayChart() {
         binding.dayOfWeekChart.setDrawBarShadow(false);
         binding.dayOfWeekChart.setDrawValueAboveBar(true);
-        binding.dayOfWeekChart.getDescription().c(false);
+        binding.dayOfWeekChart.getDescription().setEnabled(false);
         binding.dayOfWeekChart.setPinchZoom(false);
         binding.dayOfWeekChart.setDrawGridBackground(false);
         binding.dayOfWeekChart.setDoubleTapToZoomEnabled(false);
         binding.dayOfWeekChart.setOnChartGestureListener(chartGestureListener);
 
-        h xAxis = binding.dayOfWeekChart.getXAxis();
-        xAxis.a(h.a_2.BOTTOM);
-        xAxis.a(false);
-        xAxis.a(1f);
-        xAxis.a(7);
-        xAxis.a(new DayOfWeekAxisFormatter());
+        XAxis xAxis = binding.dayOfWeekChart.getXAxis();
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setDrawGridLines(false);
+        xAxis.setGranularity(1f);
+        xAxis.setLabelCount(7);
+        xAxis.setValueFormatter(new DayOfWeekAxisFormatter());
 
-        com.github.mikephil.charting.c.i leftAxis = binding.dayOfWeekChart.getAxisLeft();
-        leftAxis.a(8, false);
-        leftAxis.a(com.github.mikephil.charting.c.i.b_2.OUTSIDE_CHART);
-        leftAxis.f(15f);
-        leftAxis.b(0f);
+        com.github.mikephil.charting.components.YAxis leftAxis = binding.dayOfWeekChart.getAxisLeft();
+        leftAxis.setLabelCount(8, false);
+        leftAxis.setPosition(com.github.mikephil.charting.components.YAxis.YAxisLabelPosition.OUTSIDE_CHART);
+        leftAxis.setSpaceTop(15f);
+        leftAxis.setAxisMinimum(0f);
 
-        binding.dayOfWeekChart.getAxisRight().c(false);
-        binding.dayOfWeekChart.getLegend().c(false);
+        binding.dayOfWeekChart.getAxisRight().setEnabled(false);
+        binding.dayOfWeekChart.getLegend().setEnabled(false);
     }
 
     private void setupPeriodList() {
@@ -321,37 +321,37 @@ public class FrequencyFragment extends BaseFragment {
                     break;
             }
 
-            binding.dateChart.getXAxis().a(new DateAxisFormatter(groupedItems));
+            binding.dateChart.getXAxis().setValueFormatter(new DateAxisFormatter(groupedItems));
 
-            ArrayList<com.github.mikephil.charting.d.c> values = new ArrayList<com.github.mikephil.charting.d.c>();
+            ArrayList<com.github.mikephil.charting.data.BarEntry> values = new ArrayList<com.github.mikephil.charting.data.BarEntry>();
 
             for (int i = 0; i < groupedItems.size(); i++) {
                 // The x value is the list position, not the date, so periods without messages get
                 // no empty bar. DateAxisFormatter maps position i back to
                 // groupedItems.get(i).getName().
-                values.add(new com.github.mikephil.charting.d.c(i, groupedItems.get(i).getCount()));
+                values.add(new com.github.mikephil.charting.data.BarEntry(i, groupedItems.get(i).getCount()));
             }
 
             if (binding.dateChart.getData() != null &&
-                    ((com.github.mikephil.charting.d.a_2) binding.dateChart.getData()).d() > 0) {
+                    ((com.github.mikephil.charting.data.BarData) binding.dateChart.getData()).getDataSetCount() > 0) {
 
-                com.github.mikephil.charting.d.b_2 set = (com.github.mikephil.charting.d.b_2) ((com.github.mikephil.charting.d.a_2) binding.dateChart.getData()).a(0);
-                set.b(values);
-                ((com.github.mikephil.charting.d.a_2) binding.dateChart.getData()).b();
-                binding.dateChart.h();
+                com.github.mikephil.charting.data.BarDataSet set = (com.github.mikephil.charting.data.BarDataSet) ((com.github.mikephil.charting.data.BarData) binding.dateChart.getData()).getDataSetByIndex(0);
+                set.setValues(values);
+                ((com.github.mikephil.charting.data.BarData) binding.dateChart.getData()).notifyDataChanged();
+                binding.dateChart.notifyDataSetChanged();
             } else {
                 // This branch builds the dataset and its colour and bar settings only when the
                 // chart has no data yet. Later refreshes take the branch above and keep these
                 // settings.
-                com.github.mikephil.charting.d.b_2 set = new com.github.mikephil.charting.d.b_2(values, "");
-                set.c((getContext().getResources().getColor(R.color.chart_1)));
+                com.github.mikephil.charting.data.BarDataSet set = new com.github.mikephil.charting.data.BarDataSet(values, "");
+                set.setColor((getContext().getResources().getColor(R.color.chart_1)));
 
-                ArrayList<com.github.mikephil.charting.g.b.a_2> colors = new ArrayList<>();
+                ArrayList<com.github.mikephil.charting.interfaces.datasets.IBarDataSet> colors = new ArrayList<>();
                 colors.add(set);
 
-                com.github.mikephil.charting.d.a_2 data = new com.github.mikephil.charting.d.a_2(colors);
-                data.b(10f);
-                data.a(0.9f);
+                com.github.mikephil.charting.data.BarData data = new com.github.mikephil.charting.data.BarData(colors);
+                data.setValueTextSize(10f);
+                data.setBarWidth(0.9f);
 
                 binding.dateChart.setData(data);
             }
@@ -368,7 +368,7 @@ public class FrequencyFragment extends BaseFragment {
         Map<Integer, Integer> groupedItems = chatData.getHourCounts();
 
         ArrayList<HourItem> hourList = new ArrayList<>();
-        ArrayList<com.github.mikephil.charting.d.j> values = new ArrayList<>();
+        ArrayList<com.github.mikephil.charting.data.Entry> values = new ArrayList<>();
 
         // Always 24 entries, one per hour 0–23. Hours missing from the map count as 0, so chart x
         // and list position both equal the hour.
@@ -377,7 +377,7 @@ public class FrequencyFragment extends BaseFragment {
             if (countValue == null) {
                 countValue = 0;
             }
-            values.add(new com.github.mikephil.charting.d.j(i, countValue, getResources().getDrawable(R.drawable.common_google_signin_btn_icon_dark)));
+            values.add(new com.github.mikephil.charting.data.Entry(i, countValue, getResources().getDrawable(R.drawable.common_google_signin_btn_icon_dark)));
 
             HourItem hourItem = new HourItem();
             hourItem.setHour(i);
@@ -386,41 +386,41 @@ public class FrequencyFragment extends BaseFragment {
             hourList.add(hourItem);
         }
 
-        if (binding.timeChart.getData() != null && ((k) binding.timeChart.getData()).d() > 0) {
-            com.github.mikephil.charting.d.l set = (com.github.mikephil.charting.d.l) ((k) binding.timeChart.getData()).a(0);
-            set.b(values);
-            ((k) binding.timeChart.getData()).b();
-            binding.timeChart.h();
+        if (binding.timeChart.getData() != null && ((LineData) binding.timeChart.getData()).getDataSetCount() > 0) {
+            com.github.mikephil.charting.data.LineDataSet set = (com.github.mikephil.charting.data.LineDataSet) ((LineData) binding.timeChart.getData()).getDataSetByIndex(0);
+            set.setValues(values);
+            ((LineData) binding.timeChart.getData()).notifyDataChanged();
+            binding.timeChart.notifyDataSetChanged();
         } else {
-            com.github.mikephil.charting.d.l set1 = new com.github.mikephil.charting.d.l(values, "");
-            set1.a(false);
+            com.github.mikephil.charting.data.LineDataSet set1 = new com.github.mikephil.charting.data.LineDataSet(values, "");
+            set1.setDrawIcons(false);
 
-            set1.a(10f, 5f, 0f);
-            set1.b(10f, 5f, 0f);
+            set1.enableDashedLine(10f, 5f, 0f);
+            set1.enableDashedHighlightLine(10f, 5f, 0f);
 
-            set1.c(Color.BLACK);
-            set1.h(Color.BLACK);
+            set1.setColor(Color.BLACK);
+            set1.setCircleColor(Color.BLACK);
 
-            set1.f(1f);
-            set1.e(3f);
-            set1.b(false);
+            set1.setLineWidth(1f);
+            set1.setCircleRadius(3f);
+            set1.setDrawCircleHole(false);
 
-            set1.a(9f);
-            set1.c(true);
-            set1.c(1f);
+            set1.setValueTextSize(9f);
+            set1.setDrawFilled(true);
+            set1.setFormLineWidth(1f);
 
-            set1.a(new DashPathEffect(new float[]{10, 5}, 0f));
-            set1.b(15f);
-            set1.a(ContextCompat.getDrawable(getContext(), R.drawable.fade_red));
+            set1.setFormLineDashEffect(new DashPathEffect(new float[]{10, 5}, 0f));
+            set1.setFormSize(15f);
+            set1.setFillDrawable(ContextCompat.getDrawable(getContext(), R.drawable.fade_red));
 
-            ArrayList<com.github.mikephil.charting.g.b.e> colors = new ArrayList<>();
+            ArrayList<com.github.mikephil.charting.interfaces.datasets.ILineDataSet> colors = new ArrayList<>();
             colors.add(set1);
 
-            k data = new k(colors);
+            LineData data = new LineData(colors);
             binding.timeChart.setData(data);
         }
 
-        binding.timeChart.getLegend().c(false);
+        binding.timeChart.getLegend().setEnabled(false);
         binding.timeChart.invalidate();
 
         hourAdapter.setItems(hourList);
@@ -431,11 +431,11 @@ public class FrequencyFragment extends BaseFragment {
         // items in that order.
         int[] groupedItems = chatData.getWeekdayCounts();
 
-        ArrayList<com.github.mikephil.charting.d.c> values = new ArrayList<>();
+        ArrayList<com.github.mikephil.charting.data.BarEntry> values = new ArrayList<>();
         ArrayList<DayOfWeekItem> weekdayList = new ArrayList<>();
 
         for (int i = 0; i < 7; i++) {
-            values.add(new com.github.mikephil.charting.d.c(i, groupedItems[i]));
+            values.add(new com.github.mikephil.charting.data.BarEntry(i, groupedItems[i]));
 
             DayOfWeekItem weekdayItem = new DayOfWeekItem();
             weekdayItem.setDayOfWeek(i);
@@ -455,16 +455,16 @@ public class FrequencyFragment extends BaseFragment {
                 getContext().getResources().getColor(R.color.chart_day_of_week_sat),
                 getContext().getResources().getColor(R.color.chart_day_of_week_sun),
         };
-        com.github.mikephil.charting.d.b_2 set = new com.github.mikephil.charting.d.b_2(values, "");
+        com.github.mikephil.charting.data.BarDataSet set = new com.github.mikephil.charting.data.BarDataSet(values, "");
 
-        set.a(chartBarColors);
+        set.setColors(chartBarColors);
 
-        ArrayList<com.github.mikephil.charting.g.b.a_2> colors = new ArrayList<>();
+        ArrayList<com.github.mikephil.charting.interfaces.datasets.IBarDataSet> colors = new ArrayList<>();
         colors.add(set);
 
-        com.github.mikephil.charting.d.a_2 data = new com.github.mikephil.charting.d.a_2(colors);
-        data.b(10f);
-        data.a(0.9f);
+        com.github.mikephil.charting.data.BarData data = new com.github.mikephil.charting.data.BarData(colors);
+        data.setValueTextSize(10f);
+        data.setBarWidth(0.9f);
 
         // Unlike the other two charts, this one gets a new data object on every call.
         binding.dayOfWeekChart.setData(data);
@@ -529,46 +529,46 @@ public class FrequencyFragment extends BaseFragment {
     };
 
     // disables the pager swipe while a chart gesture is in progress
-    private com.github.mikephil.charting.h.c chartGestureListener = new com.github.mikephil.charting.h.c() {
+    private com.github.mikephil.charting.listener.OnChartGestureListener chartGestureListener = new com.github.mikephil.charting.listener.OnChartGestureListener() {
         @Override
-        public void a(MotionEvent me) {
+        public void onChartLongPressed(MotionEvent me) {
 
         }
 
         @Override
-        public void a(MotionEvent me, float scaleX, float scaleY) {
+        public void onChartScale(MotionEvent me, float scaleX, float scaleY) {
 
         }
 
         @Override
-        public void a(MotionEvent me, MotionEvent me2, float velocityX, float velocityY) {
+        public void onChartFling(MotionEvent me, MotionEvent me2, float velocityX, float velocityY) {
 
         }
 
         @Override
-        public void b(MotionEvent me) {
+        public void onChartDoubleTapped(MotionEvent me) {
 
         }
 
         @Override
-        public void b(MotionEvent me, float dX, float dY) {
+        public void onChartTranslate(MotionEvent me, float dX, float dY) {
 
         }
 
         @Override
-        public void c(MotionEvent me) {
+        public void onChartSingleTapped(MotionEvent me) {
 
         }
 
         // Paging is turned back on in the matching end callback below. The cast assumes the
         // fragment is hosted by AnalysisViewActivity.
         @Override
-        public void a(MotionEvent me, com.github.mikephil.charting.h.b_2.a_2 gesture) {
+        public void onChartGestureStart(MotionEvent me, com.github.mikephil.charting.listener.ChartTouchListener.ChartGesture gesture) {
             ((AnalysisViewActivity) getActivity()).binding.viewPager.setPagingDisabled(true);
         }
 
         @Override
-        public void b(MotionEvent me, com.github.mikephil.charting.h.b_2.a_2 gesture) {
+        public void onChartGestureEnd(MotionEvent me, com.github.mikephil.charting.listener.ChartTouchListener.ChartGesture gesture) {
             ((AnalysisViewActivity) getActivity()).binding.viewPager.setPagingDisabled(false);
         }
     };

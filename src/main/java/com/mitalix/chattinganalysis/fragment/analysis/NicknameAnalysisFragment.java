@@ -8,10 +8,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.github.mikephil.charting.d.o;
-import com.github.mikephil.charting.d.p;
-import com.github.mikephil.charting.d.q;
-import com.github.mikephil.charting.k.e;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.data.PieEntry;
+import com.github.mikephil.charting.utils.MPPointF;
 import com.mitalix.chattinganalysis.R;
 import com.mitalix.chattinganalysis.activity.AnalysisViewPerUserActivity;
 import com.mitalix.chattinganalysis.activity.DetailKeywordListActivity;
@@ -36,9 +36,9 @@ import java.util.Map;
 public class NicknameAnalysisFragment extends BaseFragment {
 
 	private NicknameAnalysisBaseBinding binding;
-	private ArrayList<q> nicknameEntries;
+	private ArrayList<PieEntry> nicknameEntries;
 	private BestListAdapter nicknameAdapter;
-	private ArrayList<q> keywordEntries;
+	private ArrayList<PieEntry> keywordEntries;
 	private BestListAdapter keywordAdapter;
 
 	@Override
@@ -60,8 +60,8 @@ public class NicknameAnalysisFragment extends BaseFragment {
 		// Slices show their share of the charted entries only, not of the whole map: counts 30 and
 		// 10 show as 75% and 25%.
 		binding.nicknameChart.setUsePercentValues(true);
-		binding.nicknameChart.getDescription().c(false);
-		binding.nicknameChart.b(5f, 10f, 5f, 5f);
+		binding.nicknameChart.getDescription().setEnabled(false);
+		binding.nicknameChart.setExtraOffsets(5f, 10f, 5f, 5f);
 		binding.nicknameChart.setDragDecelerationFrictionCoef(0.95f);
 		binding.nicknameChart.setDrawHoleEnabled(true);
 		binding.nicknameChart.setHoleColor(Color.WHITE);
@@ -77,7 +77,7 @@ public class NicknameAnalysisFragment extends BaseFragment {
 		binding.nicknameChart.setHighlightPerTapEnabled(true);
 		binding.nicknameChart.setEntryLabelColor(Color.BLACK);
 		binding.nicknameChart.setEntryLabelTextSize(12f);
-		binding.nicknameChart.getLegend().c(false);
+		binding.nicknameChart.getLegend().setEnabled(false);
 		// Must run before setNicknameList at the end of this method, which uses nicknameAdapter.
 		setUpNicknameList();
 		binding.moreLayout.setOnClickListener(new View.OnClickListener() {
@@ -135,7 +135,7 @@ public class NicknameAnalysisFragment extends BaseFragment {
 			@Override
 			public void onItemClick(View view, int position) {
 				// Positions index the list passed to setNicknameList.
-				KeywordCount dto = nicknameAdapter.getItem(position);
+				KeywordCount dto = (KeywordCount) nicknameAdapter.getItem(position);
 				Intent intent = new Intent(getContext(), AnalysisViewPerUserActivity.class);
 				// The per-user screen looks the user up by this key.
 				intent.putExtra("NICK_NAME", dto.getKeyword());
@@ -171,7 +171,7 @@ public class NicknameAnalysisFragment extends BaseFragment {
 			float value = (float) map.get(keys.get(i));
 			// Label reads as key and count, for example "abc - 12".
 			String label = keys.get(i) + " - " + String.valueOf(map.get(keys.get(i)));
-			q entry = new q(value, label, null);
+			PieEntry entry = new PieEntry(value, label, null);
 			nicknameEntries.add(entry);
 		}
 		ArrayList<Integer> colors = new ArrayList<>();
@@ -185,20 +185,20 @@ public class NicknameAnalysisFragment extends BaseFragment {
 		colors.add(getResources().getColor(R.color.chart_8));
 		colors.add(getResources().getColor(R.color.chart_9));
 		colors.add(getResources().getColor(R.color.chart_10));
-		p dataSet = new p(nicknameEntries, "");
-		dataSet.a(false);
-		dataSet.e(3f);
-		dataSet.a(new e(0.f, 40.f));
-		dataSet.f(5f);
-		dataSet.a(colors);
-		dataSet.f(0f);
-		o data = new o(dataSet);
-		data.a(new com.github.mikephil.charting.e.e());
-		data.b(11f);
-		data.b(Color.BLACK);
+		PieDataSet dataSet = new PieDataSet(nicknameEntries, "");
+		dataSet.setDrawIcons(false);
+		dataSet.setSliceSpace(3f);
+		dataSet.setIconsOffset(new MPPointF(0.f, 40.f));
+		dataSet.setSelectionShift(5f);
+		dataSet.setColors(colors);
+		dataSet.setSelectionShift(0f);
+		PieData data = new PieData(dataSet);
+		data.setValueFormatter(new com.github.mikephil.charting.formatter.PercentFormatter());
+		data.setValueTextSize(11f);
+		data.setValueTextColor(Color.BLACK);
 		// The chart is only redrawn after invalidate below.
 		binding.nicknameChart.setData(data);
-		binding.nicknameChart.a(null);
+		binding.nicknameChart.highlightValues(null);
 		binding.nicknameChart.invalidate();
 	}
 
@@ -208,8 +208,8 @@ public class NicknameAnalysisFragment extends BaseFragment {
 
 	private void setUpKeywordChart() {
 		binding.keywordChart.setUsePercentValues(true);
-		binding.keywordChart.getDescription().c(false);
-		binding.keywordChart.b(5f, 10f, 5f, 5f);
+		binding.keywordChart.getDescription().setEnabled(false);
+		binding.keywordChart.setExtraOffsets(5f, 10f, 5f, 5f);
 		binding.keywordChart.setDragDecelerationFrictionCoef(0.95f);
 		binding.keywordChart.setDrawHoleEnabled(true);
 		binding.keywordChart.setHoleColor(Color.WHITE);
@@ -224,7 +224,7 @@ public class NicknameAnalysisFragment extends BaseFragment {
 		binding.keywordChart.setEntryLabelColor(Color.BLACK);
 		binding.keywordChart.setEntryLabelTextSize(12f);
 		binding.keywordChart.setEntryLabelTextSize(12f);
-		binding.keywordChart.getLegend().c(false);
+		binding.keywordChart.getLegend().setEnabled(false);
 		// Must run before setKeywordList at the end of this method, which uses keywordAdapter.
 		setUpKeywordList();
 		binding.moreLayout2.setOnClickListener(new View.OnClickListener() {
@@ -270,7 +270,7 @@ public class NicknameAnalysisFragment extends BaseFragment {
 		for (int i = 0; i < chartDataCount; i++) {
 			float value = (float) map.get(keys.get(i));
 			String label = keys.get(i) + " - " + String.valueOf(map.get(keys.get(i)));
-			q entry = new q(value, label, null);
+			PieEntry entry = new PieEntry(value, label, null);
 			keywordEntries.add(entry);
 		}
 		ArrayList<Integer> colors = new ArrayList<>();
@@ -284,19 +284,19 @@ public class NicknameAnalysisFragment extends BaseFragment {
 		colors.add(getResources().getColor(R.color.chart_8));
 		colors.add(getResources().getColor(R.color.chart_9));
 		colors.add(getResources().getColor(R.color.chart_10));
-		p dataSet = new p(keywordEntries, "");
-		dataSet.a(false);
-		dataSet.e(3f);
-		dataSet.a(new e(0.f, 40.f));
-		dataSet.f(5f);
-		dataSet.a(colors);
-		dataSet.f(0f);
-		o data = new o(dataSet);
-		data.a(new com.github.mikephil.charting.e.e());
-		data.b(11f);
-		data.b(Color.BLACK);
+		PieDataSet dataSet = new PieDataSet(keywordEntries, "");
+		dataSet.setDrawIcons(false);
+		dataSet.setSliceSpace(3f);
+		dataSet.setIconsOffset(new MPPointF(0.f, 40.f));
+		dataSet.setSelectionShift(5f);
+		dataSet.setColors(colors);
+		dataSet.setSelectionShift(0f);
+		PieData data = new PieData(dataSet);
+		data.setValueFormatter(new com.github.mikephil.charting.formatter.PercentFormatter());
+		data.setValueTextSize(11f);
+		data.setValueTextColor(Color.BLACK);
 		binding.keywordChart.setData(data);
-		binding.keywordChart.a(null);
+		binding.keywordChart.highlightValues(null);
 		binding.keywordChart.invalidate();
 	}
 

@@ -93,47 +93,47 @@ public class AnalysisFrequencyFragment extends BaseFragment {
 
     private OnChartGestureListener chartGestureListener = new OnChartGestureListener() {
         @Override
-        public void a(MotionEvent me) {
+        public void onChartLongPressed(MotionEvent me) {
 
         }
 
         @Override
-        public void a(MotionEvent me, float lastPerformedX, float lastPerformedY) {
+        public void onChartScale(MotionEvent me, float lastPerformedX, float lastPerformedY) {
 
         }
 
         @Override
-        public void a(MotionEvent me1, MotionEvent me2, float velocityX, float velocityY) {
+        public void onChartFling(MotionEvent me1, MotionEvent me2, float velocityX, float velocityY) {
 
         }
 
         // Turns off paging on the host pager while a chart gesture is in progress, so dragging or
-        // zooming a chart does not also swipe pages. The matching b callback below turns paging
+        // zooming a chart does not also swipe pages. The matching end callback below turns paging
         // back on. Both must stay paired, or the pager stays locked.
         @Override
-        public void a(MotionEvent me, ChartTouchListener.ChartGesture lastPerformedGesture) {
+        public void onChartGestureStart(MotionEvent me, ChartTouchListener.ChartGesture lastPerformedGesture) {
             AnalysisViewPerUserActivity activity = (AnalysisViewPerUserActivity)getActivity();
             activity.binding.viewPager.setPagingDisabled(true);
         }
 
         @Override
-        public void b(MotionEvent me, ChartTouchListener.ChartGesture lastPerformedGesture) {
+        public void onChartGestureEnd(MotionEvent me, ChartTouchListener.ChartGesture lastPerformedGesture) {
             AnalysisViewPerUserActivity activity = (AnalysisViewPerUserActivity)getActivity();
             activity.binding.viewPager.setPagingDisabled(false);
         }
 
         @Override
-        public void b(MotionEvent me) {
+        public void onChartDoubleTapped(MotionEvent me) {
 
         }
 
         @Override
-        public void b(MotionEvent me1, float scaleX, float scaleY) {
+        public void onChartTranslate(MotionEvent me1, float scaleX, float scaleY) {
 
         }
 
         @Override
-        public void c(MotionEvent me) {
+        public void onChartSingleTapped(MotionEvent me) {
 
         }
     };
@@ -210,7 +210,7 @@ public class AnalysisFrequencyFragment extends BaseFragment {
 
         binding.dateChart.setDrawBarShadow(false);
         binding.dateChart.setDrawValueAboveBar(true);
-        binding.dateChart.getDescription().c(false);
+        binding.dateChart.getDescription().setEnabled(false);
         // With the MPAndroidChart library, value labels are drawn only while fewer than about 30
         // bars are visible, so a long daily range shows bars without numbers.
         binding.dateChart.setMaxVisibleValueCount(30);
@@ -221,23 +221,23 @@ public class AnalysisFrequencyFragment extends BaseFragment {
 
         XAxis xAxis = binding.dateChart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.a(false);
-        xAxis.a(1f);
-        xAxis.a(7);
+        xAxis.setDrawGridLines(false);
+        xAxis.setGranularity(1f);
+        xAxis.setLabelCount(7);
 
         YAxis leftAxis = binding.dateChart.getAxisLeft();
-        leftAxis.a(8, false);
+        leftAxis.setLabelCount(8, false);
         leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        leftAxis.f(15f);
-        leftAxis.b(0f);
+        leftAxis.setSpaceTop(15f);
+        leftAxis.setAxisMinimum(0f);
 
-        binding.dateChart.getAxisRight().c(false);
-        binding.dateChart.getLegend().c(false);
+        binding.dateChart.getAxisRight().setEnabled(false);
+        binding.dateChart.getLegend().setEnabled(false);
     }
 
     private void setupHourChart() {
         binding.timeChart.setDrawGridBackground(false);
-        binding.timeChart.getDescription().c(false);
+        binding.timeChart.getDescription().setEnabled(false);
 
         binding.timeChart.setTouchEnabled(true);
         binding.timeChart.setDragEnabled(true);
@@ -246,28 +246,28 @@ public class AnalysisFrequencyFragment extends BaseFragment {
         binding.timeChart.setOnChartGestureListener(chartGestureListener);
 
         LimitLine llXAxis = new LimitLine(10f, "Index 10");
-        llXAxis.a(4f);
-        llXAxis.a(10f, 10f, 0f);
+        llXAxis.setLineWidth(4f);
+        llXAxis.enableDashedLine(10f, 10f, 0f);
         llXAxis.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
-        llXAxis.e(10f);
+        llXAxis.setTextSize(10f);
 
         XAxis xAxis = binding.timeChart.getXAxis();
-        xAxis.a(11f, 12f, 0f);
+        xAxis.enableGridDashedLine(11f, 12f, 0f);
 
         YAxis leftAxis = binding.timeChart.getAxisLeft();
-        leftAxis.m();
-        leftAxis.b(0f);
-        leftAxis.a(10f, 10f, 0f);
-        leftAxis.d(false);
-        leftAxis.b(true);
+        leftAxis.removeAllLimitLines();
+        leftAxis.setAxisMinimum(0f);
+        leftAxis.enableGridDashedLine(10f, 10f, 0f);
+        leftAxis.setDrawZeroLine(false);
+        leftAxis.setDrawLimitLinesBehindData(true);
 
-        binding.timeChart.getAxisRight().c(false);
+        binding.timeChart.getAxisRight().setEnabled(false);
     }
 
     public void setupDayOfWeekChart() {
         binding.dayOfWeekChart.setDrawBarShadow(false);
         binding.dayOfWeekChart.setDrawValueAboveBar(true);
-        binding.dayOfWeekChart.getDescription().c(false);
+        binding.dayOfWeekChart.getDescription().setEnabled(false);
         binding.dayOfWeekChart.setPinchZoom(false);
         binding.dayOfWeekChart.setDrawGridBackground(false);
         binding.dayOfWeekChart.setDoubleTapToZoomEnabled(false);
@@ -275,19 +275,19 @@ public class AnalysisFrequencyFragment extends BaseFragment {
 
         XAxis xAxis = binding.dayOfWeekChart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.a(false);
-        xAxis.a(1f);
-        xAxis.a(7);
-        xAxis.a(new DayOfWeekAxisFormatter());
+        xAxis.setDrawGridLines(false);
+        xAxis.setGranularity(1f);
+        xAxis.setLabelCount(7);
+        xAxis.setValueFormatter(new DayOfWeekAxisFormatter());
 
         YAxis leftAxis = binding.dayOfWeekChart.getAxisLeft();
-        leftAxis.a(8, false);
+        leftAxis.setLabelCount(8, false);
         leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        leftAxis.f(15f);
-        leftAxis.b(0f);
+        leftAxis.setSpaceTop(15f);
+        leftAxis.setAxisMinimum(0f);
 
-        binding.dayOfWeekChart.getAxisRight().c(false);
-        binding.dayOfWeekChart.getLegend().c(false);
+        binding.dayOfWeekChart.getAxisRight().setEnabled(false);
+        binding.dayOfWeekChart.getLegend().setEnabled(false);
     }
 
     private void setupDateList() {
@@ -306,7 +306,7 @@ public class AnalysisFrequencyFragment extends BaseFragment {
                 boolean startFound = false;
                 for (int i = 0; i < messages.size(); i++) {
                     ChatMessage message = messages.get(i);
-                    String date = message.getDate();
+                    String date = message.getContent();
                     if (date.startsWith(item.getName())) {
                         startFound = true;
 
@@ -359,7 +359,7 @@ public class AnalysisFrequencyFragment extends BaseFragment {
     private void loadData() {
         // Everything below reads analysisData, so a group missing from the index leaves it unset
         // and the updates below fail.
-        analysisData = ChatIndex.findGroup(MyApplication.getComponent(), AnalysisViewPerUserActivity.groupKey);
+        analysisData = ChatIndex.findGroup(MyApplication.getComponent(), AnalysisViewPerUserActivity.nickName);
 
         // Starts on the daily range.
         updateDateChart(3);
@@ -438,7 +438,7 @@ public class AnalysisFrequencyFragment extends BaseFragment {
 
             // Bar x values are positions in groups, not dates. The formatter gets the same list,
             // so labels and bars must be built from one groups instance.
-            binding.dateChart.getXAxis().a(new DateAxisFormatter(groups));
+            binding.dateChart.getXAxis().setValueFormatter(new DateAxisFormatter(groups));
 
             // BarChart
             ArrayList<BarEntry> chartItemArrayList = new ArrayList<>();
@@ -449,20 +449,20 @@ public class AnalysisFrequencyFragment extends BaseFragment {
 
             // When data already exists, the first data set is refilled instead of replaced, so the
             // colour and bar settings from the first build carry over.
-            if (binding.dateChart.getData() != null && binding.dateChart.getData().d() > 0) {
-                ((BarDataSet) binding.dateChart.getData().a(0)).b(chartItemArrayList);
-                binding.dateChart.getData().b();
-                binding.dateChart.h();
+            if (binding.dateChart.getData() != null && binding.dateChart.getData().getDataSetCount() > 0) {
+                ((BarDataSet) binding.dateChart.getData().getDataSetByIndex(0)).setValues(chartItemArrayList);
+                binding.dateChart.getData().notifyDataChanged();
+                binding.dateChart.notifyDataSetChanged();
             } else {
                 BarDataSet set = new BarDataSet(chartItemArrayList, "");
-                set.c(getContext().getResources().getColor(R.color.chart_1));
+                set.setColor(getContext().getResources().getColor(R.color.chart_1));
 
                 ArrayList<IBarDataSet> dataSets = new ArrayList<>();
                 dataSets.add(set);
 
                 BarData barData = new BarData(dataSets);
-                barData.b(10f);
-                barData.a(0.9f);
+                barData.setValueTextSize(10f);
+                barData.setBarWidth(0.9f);
 
                 binding.dateChart.setData(barData);
             }
@@ -492,38 +492,37 @@ public class AnalysisFrequencyFragment extends BaseFragment {
             entries.add(entry);
 
             HourItem item = new HourItem();
-            // The hour goes in through setAuthor and the count through setType.
-            item.setAuthor(i);
-            item.setType(messageCount);
+            item.setHour(i);
+            item.setCount(messageCount);
             itemArrayList.add(item);
         }
 
         LineDataSet set1;
         // As with the date chart, an existing data set is refilled so the styling below is applied
         // only once.
-        if (binding.timeChart.getData() != null && binding.timeChart.getData().d() > 0) {
-            set1 = (LineDataSet) binding.timeChart.getData().a(0);
-            set1.b(entries);
-            binding.timeChart.getData().b();
-            binding.timeChart.h();
+        if (binding.timeChart.getData() != null && binding.timeChart.getData().getDataSetCount() > 0) {
+            set1 = (LineDataSet) binding.timeChart.getData().getDataSetByIndex(0);
+            set1.setValues(entries);
+            binding.timeChart.getData().notifyDataChanged();
+            binding.timeChart.notifyDataSetChanged();
         } else {
             set1 = new LineDataSet(entries, "");
 
-            set1.a(false);
-            set1.a(10f, 5f, 0f);
-            set1.b(10f, 5f, 0f);
-            set1.c(Color.BLACK);
-            set1.h(Color.BLACK);
-            set1.f(1f);
-            set1.e(3f);
-            set1.b(false);
-            set1.a(9f);
-            set1.c(true);
-            set1.c(1f);
-            set1.a(new DashPathEffect(new float[]{10, 5}, 0));
-            set1.b(15f);
+            set1.setDrawIcons(false);
+            set1.enableDashedLine(10f, 5f, 0f);
+            set1.enableDashedHighlightLine(10f, 5f, 0f);
+            set1.setColor(Color.BLACK);
+            set1.setCircleColor(Color.BLACK);
+            set1.setLineWidth(1f);
+            set1.setCircleRadius(3f);
+            set1.setDrawCircleHole(false);
+            set1.setValueTextSize(9f);
+            set1.setDrawFilled(true);
+            set1.setFormLineWidth(1f);
+            set1.setFormLineDashEffect(new DashPathEffect(new float[]{10, 5}, 0));
+            set1.setFormSize(15f);
 
-            set1.a(ContextCompat.getDrawable(getContext(), R.drawable.fade_red));
+            set1.setFillDrawable(ContextCompat.getDrawable(getContext(), R.drawable.fade_red));
 
             ArrayList<ILineDataSet> dataSets = new ArrayList<>();
             dataSets.add(set1); // add the datasets
@@ -533,7 +532,7 @@ public class AnalysisFrequencyFragment extends BaseFragment {
             binding.timeChart.setData(data);
         }
 
-        binding.timeChart.getLegend().c(false);
+        binding.timeChart.getLegend().setEnabled(false);
         binding.timeChart.invalidate();
 
         hourAdapter.setItems(itemArrayList);
@@ -550,8 +549,8 @@ public class AnalysisFrequencyFragment extends BaseFragment {
             chartItemArrayList.add(entry);
 
             DayOfWeekItem item = new DayOfWeekItem();
-            item.setAuthor(i);
-            item.setType(dayOfWeekCount[i]);
+            item.setDayOfWeek(i);
+            item.setCount(dayOfWeekCount[i]);
             itemArrayList.add(item);
         }
 
@@ -567,14 +566,14 @@ public class AnalysisFrequencyFragment extends BaseFragment {
                 getContext().getResources().getColor(R.color.chart_day_of_week_sun),
         };
         BarDataSet set = new BarDataSet(chartItemArrayList, "");
-        set.a(colorArray);
+        set.setColors(colorArray);
 
         ArrayList<IBarDataSet> dataSets = new ArrayList<>();
         dataSets.add(set);
 
         BarData barData = new BarData(dataSets);
-        barData.b(10f);
-        barData.a(0.9f);
+        barData.setValueTextSize(10f);
+        barData.setBarWidth(0.9f);
 
         // Unlike the date and hour charts, the data here is rebuilt on every call.
         binding.dayOfWeekChart.setData(barData);
@@ -595,7 +594,7 @@ public class AnalysisFrequencyFragment extends BaseFragment {
             LabeledCount group = null;
             for (int i = 0; i < messages.size(); i++) {
                 ChatMessage message = messages.get(i);
-                String date = message.getDate().substring(begin, end);
+                String date = message.getContent().substring(begin, end);
                 // The first message opens the first group with a count of 1. Later messages either
                 // add to the open group or close it and open a new one.
                 if (i == 0) {

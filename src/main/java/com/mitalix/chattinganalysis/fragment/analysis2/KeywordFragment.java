@@ -8,9 +8,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.github.mikephil.charting.d.o;
-import com.github.mikephil.charting.d.p;
-import com.github.mikephil.charting.d.q;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.data.PieEntry;
 import com.mitalix.chattinganalysis.R;
 import com.mitalix.chattinganalysis.activity.AnalysisViewPerUserActivity;
 import com.mitalix.chattinganalysis.activity.DetailKeywordListActivity;
@@ -34,7 +34,7 @@ public class KeywordFragment extends BaseFragment {
 
     private FragmentAnalysisPerUserViewKeywordBinding binding;
     private BestListAdapter adapter;
-    private ArrayList<q> chartEntries;
+    private ArrayList<PieEntry> chartEntries;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -50,9 +50,9 @@ public class KeywordFragment extends BaseFragment {
         binding = FragmentAnalysisPerUserViewKeywordBinding.bind(getView());
 
         binding.keywordChart.setUsePercentValues(true);
-        com.github.mikephil.charting.c.c description = binding.keywordChart.getDescription();
-        description.c(false);
-        binding.keywordChart.b(5f, 10f, 5f, 5f);
+        com.github.mikephil.charting.components.Description description = binding.keywordChart.getDescription();
+        description.setEnabled(false);
+        binding.keywordChart.setExtraOffsets(5f, 10f, 5f, 5f);
         binding.keywordChart.setDragDecelerationFrictionCoef(0.95f);
 
         binding.keywordChart.setDrawHoleEnabled(true);
@@ -76,14 +76,14 @@ public class KeywordFragment extends BaseFragment {
         binding.keywordChart.setEntryLabelTextSize(12f);
 
 
-        binding.keywordChart.getLegend().c(false);
+        binding.keywordChart.getLegend().setEnabled(false);
 
         setupRecyclerView();
 
         binding.moreLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(i(), DetailKeywordListActivity.class);
+                Intent intent = new Intent(getContext(), DetailKeywordListActivity.class);
                 // Passes the same static nickname, so the detail list opens on the same user.
                 intent.putExtra("NICK_NAME", AnalysisViewPerUserActivity.nickName);
                 startActivity(intent);
@@ -114,8 +114,8 @@ public class KeywordFragment extends BaseFragment {
     }
 
     private void setupRecyclerView() {
-        adapter = new BestListAdapter(i());
-        binding.keywordRecyclerView.setLayoutManager(new LinearLayoutManager(i(), LinearLayoutManager.VERTICAL, false));
+        adapter = new BestListAdapter(getContext());
+        binding.keywordRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         binding.keywordRecyclerView.setAdapter(adapter);
     }
 
@@ -124,7 +124,7 @@ public class KeywordFragment extends BaseFragment {
      * and by the map size. Example: with a cap of 10 and 4 keywords, 4 slices.
      */
     public void setKeywordData(Map<String, Integer> keywordCountMap){
-        chartEntries = new ArrayList<q>();
+        chartEntries = new ArrayList<PieEntry>();
         List<String> orderedKeywords = new ArrayList<>(keywordCountMap.keySet());
 
         // The resource must hold a plain integer, or parseInt throws NumberFormatException.
@@ -139,45 +139,45 @@ public class KeywordFragment extends BaseFragment {
             // is the raw count, which the chart shows as a share of the total.
             String title = orderedKeywords.get(i)+" - "+keywordCountMap.get(orderedKeywords.get(i));
 
-            q cEntry = new q(value, title, null);
+            PieEntry cEntry = new PieEntry(value, title, null);
             chartEntries.add(cEntry);
         }
 
         ArrayList<Integer> colors = new ArrayList<>();
 
         // There are ten colors; a slice past the tenth reuses them from the start.
-        colors.add(k().getColor(R.color.chart_1));
-        colors.add(k().getColor(R.color.chart_2));
-        colors.add(k().getColor(R.color.chart_3));
-        colors.add(k().getColor(R.color.chart_4));
-        colors.add(k().getColor(R.color.chart_5));
-        colors.add(k().getColor(R.color.chart_6));
-        colors.add(k().getColor(R.color.chart_7));
-        colors.add(k().getColor(R.color.chart_8));
-        colors.add(k().getColor(R.color.chart_9));
-        colors.add(k().getColor(R.color.chart_10));
+        colors.add(getResources().getColor(R.color.chart_1));
+        colors.add(getResources().getColor(R.color.chart_2));
+        colors.add(getResources().getColor(R.color.chart_3));
+        colors.add(getResources().getColor(R.color.chart_4));
+        colors.add(getResources().getColor(R.color.chart_5));
+        colors.add(getResources().getColor(R.color.chart_6));
+        colors.add(getResources().getColor(R.color.chart_7));
+        colors.add(getResources().getColor(R.color.chart_8));
+        colors.add(getResources().getColor(R.color.chart_9));
+        colors.add(getResources().getColor(R.color.chart_10));
 
-        p dataSet = new p(chartEntries, "");
-        dataSet.a(false);
-        dataSet.e(3f);
+        PieDataSet dataSet = new PieDataSet(chartEntries, "");
+        dataSet.setDrawIcons(false);
+        dataSet.setSliceSpace(3f);
 
-        dataSet.a(new com.github.mikephil.charting.k.e(0f, 40f));
-        dataSet.f(5f);
+        dataSet.setIconsOffset(new com.github.mikephil.charting.utils.MPPointF(0f, 40f));
+        dataSet.setSelectionShift(5f);
 
         // add a lot of colors
 
-        dataSet.a(colors);
+        dataSet.setColors(colors);
         // This is the same setter as above, called with 0, so 0 is the value that stays in effect.
-        dataSet.f(0f);
+        dataSet.setSelectionShift(0f);
 
-        o data = new o(dataSet);
-        data.a(new com.github.mikephil.charting.e.e());
-        data.b(11f);
-        data.b(Color.BLACK);
+        PieData data = new PieData(dataSet);
+        data.setValueFormatter(new com.github.mikephil.charting.formatter.PercentFormatter());
+        data.setValueTextSize(11f);
+        data.setValueTextColor(Color.BLACK);
         binding.keywordChart.setData(data);
 
         // undo all highlights
-        binding.keywordChart.a(null);
+        binding.keywordChart.highlightValues(null);
         binding.keywordChart.invalidate();
     }
 

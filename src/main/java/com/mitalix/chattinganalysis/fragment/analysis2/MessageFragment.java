@@ -67,7 +67,7 @@ public class MessageFragment extends BaseFragment {
                     // contains("") is true it matches every message.
                     if(content.length() <= 1 && content.length() > 0){
                         binding.messageCountText.setText("0"+getString(R.string.unit_count));
-                        showMessage("검색할 키워드를 2자 이상 입력해주세요");
+                        showToast("검색할 키워드를 2자 이상 입력해주세요");
                         showEmptyMessage("검색할 키워드를 2자 이상 입력해주세요");
                         return true;
                     }
@@ -90,13 +90,13 @@ public class MessageFragment extends BaseFragment {
                         binding.noticeText.setVisibility(View.GONE);
                         binding.recyclerView.setVisibility(View.VISIBLE);
                     }else {
-                        showMessage("검색결과가 존재하지 않습니다.");
+                        showToast("검색결과가 존재하지 않습니다.");
                         showEmptyMessage("검색결과가 존재하지 않습니다.");
                     }
 
                     binding.messageCountText.setText(AndroidUtil.formatNumber(searchedList.size())+"건");
 
-                    binding.recyclerView.getLayoutManager().d(messageAdapter.getItemCount() - 1);
+                    binding.recyclerView.getLayoutManager().scrollToPosition(messageAdapter.getItemCount() - 1);
                 }
                 return true;
             }
@@ -110,14 +110,14 @@ public class MessageFragment extends BaseFragment {
         binding.scrollToTopLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                binding.recyclerView.getLayoutManager().d(0);
+                binding.recyclerView.getLayoutManager().scrollToPosition(0);
             }
         });
 
         binding.scrollToBottomLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                binding.recyclerView.getLayoutManager().d(messageAdapter.getItemCount() - 1);
+                binding.recyclerView.getLayoutManager().scrollToPosition(messageAdapter.getItemCount() - 1);
             }
         });
 
@@ -126,7 +126,7 @@ public class MessageFragment extends BaseFragment {
     }
 
     private void setupMessageList() {
-        messageAdapter = new MessageAdapter(i());
+        messageAdapter = new MessageAdapter(getContext());
         messageAdapter.setOnItemClickListener(new BaseListAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(final View view, final int position) {
@@ -134,7 +134,7 @@ public class MessageFragment extends BaseFragment {
                     // A failed lookup or dialog is only logged, so a tap never throws out of the
                     // listener.
                     final ChatMessage model = (ChatMessage) messageAdapter.getItem(position);
-                    new ChattingListDialog(i(), model.getType(), model.getAuthor()).show();
+                    new ChattingListDialog(getContext(), model.getType(), model.getAuthor()).show();
                 } catch (Exception ex) {
                     AppLogger.info(ex.toString());
                 }
@@ -142,8 +142,8 @@ public class MessageFragment extends BaseFragment {
         });
 
 
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(i(), LinearLayoutManager.VERTICAL, false));
-        binding.recyclerView.a(new RecyclerView.OnScrollListener() {
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
+        binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -194,7 +194,7 @@ public class MessageFragment extends BaseFragment {
         Collections.reverse(viewMessages);
         binding.messageCountText.setText(AndroidUtil.formatNumber(viewMessages.size())+"건");
         messageAdapter.setItems(viewMessages);
-        binding.recyclerView.getLayoutManager().d(messageAdapter.getItemCount() - 1);
+        binding.recyclerView.getLayoutManager().scrollToPosition(messageAdapter.getItemCount() - 1);
     }
 
     /**

@@ -35,17 +35,17 @@ public class PerUserBasicFragment extends BaseFragment {
 		// Any failure here, including no matching user or another host activity, shows the error
 		// and closes the activity.
 		try {
-			ChatLog chatLog = ChatIndex.getUserChatLog(MyApplication.getComponent(), AnalysisViewPerUserActivity.nickName);
+			ChatLog chatLog = ChatIndex.findGroup(MyApplication.getComponent(), AnalysisViewPerUserActivity.nickName);
 			binding.nickNameText.setText(chatLog.getNick());
 			// Requires the host to be AnalysisViewPerUserActivity; otherwise the cast throws.
-			binding.periodText.setText(((AnalysisViewPerUserActivity) getActivity()).getPeriodText());
+			binding.periodText.setText(((AnalysisViewPerUserActivity) getActivity()).getPeriod());
 			binding.analysisCountText.setText(AndroidUtil.formatNumber(chatLog.getMessages().size()) + "건");
 			// Number of distinct words in this user's counts, not their total occurrences.
 			binding.keywordCountText.setText(AndroidUtil.formatNumber(chatLog.getWordCounts().size()) + "개");
 
 
 		} catch (Exception e) {
-			showMessage("fail:" + e.toString());
+			showToast("fail:" + e.toString());
 			getActivity().finish();
 		}
 	}

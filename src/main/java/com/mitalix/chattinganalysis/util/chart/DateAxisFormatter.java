@@ -1,11 +1,11 @@
 package com.mitalix.chattinganalysis.util.chart;
 
-import com.github.mikephil.charting.e.f;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 import com.mitalix.chattinganalysis.model.LabeledCount;
 
 import java.util.ArrayList;
 
-public class DateAxisFormatter extends f{
+public class DateAxisFormatter extends ValueFormatter{
     private ArrayList<LabeledCount> chats;
 
     public DateAxisFormatter(ArrayList<LabeledCount> chats) {
@@ -14,7 +14,7 @@ public class DateAxisFormatter extends f{
 
     // Turns yyyyMM and yyyyMMdd labels into yyyy-MM and yyyy-MM-dd
     @Override
-    public String a(float value) {
+    public String getFormattedValue(float value) {
         StringBuilder s;
         try{
             s = new StringBuilder(chats.get((int) value).getName());

@@ -1,0 +1,17 @@
+// Stand-in for Facebook Audience Network (not served by any registry here): the native ad's media slot (stays empty); a plain view that layouts inflate.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class MediaView extends FrameLayout {
+
+    public MediaView(Context context) {
+        super(context);
+    }
+
+    public MediaView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for TedPermission (not served by any registry here): the result of a permission check.
+package com.gun0912.tedpermission;
+
+import java.util.ArrayList;
+
+public interface PermissionListener {
+    void onPermissionGranted();
+
+    void onPermissionDenied(ArrayList<String> deniedPermissions);
+}
