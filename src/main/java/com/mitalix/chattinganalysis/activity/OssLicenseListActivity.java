@@ -30,7 +30,7 @@ public class OssLicenseListActivity extends BaseAdActivity {
     }
 
     private void setupViews() {
-        setupToolbar(licenseBinding.toolbarBinding, getString(R.string.oss_license_list_title));
+        setupToolbar(licenseBinding.toolbarBinding, getString(R.string.oss_license));
 
         // Titles and texts come from two string arrays of the same length, paired by index.
         String[] titles = getResources().getStringArray(R.array.oss_license_titles);
