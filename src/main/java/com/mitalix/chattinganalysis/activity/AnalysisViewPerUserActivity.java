@@ -168,6 +168,8 @@ public class AnalysisViewPerUserActivity extends BaseAdActivity {
     }
 
     private void processChats() {
+        userData.getWordCounts().clear();
+        userData.getHourCounts().clear();
         for(int i=0; i<userData.getMessages().size(); i++){
             ChatMessage msg = (ChatMessage) userData.getMessages().get(i);
             addKeywords(msg.getTime());

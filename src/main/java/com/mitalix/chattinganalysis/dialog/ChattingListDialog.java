@@ -63,10 +63,10 @@ public class ChattingListDialog extends AlertDialog {
     private void showMessagesAround(){
         AnalysisResult result = MyApplication.getComponent();
         int showPosition = 50;
-        // Example: centerIndex 100 gives items 49 to 148 with position 50 on screen. The end index
-        // is exclusive, so 49 items follow the centre.
+        // Example: centerIndex 100 gives items 49 to 149 with position 50 on screen. The end index
+        // is exclusive, so it is one past the 50th item after the centre.
         int startId = centerIndex - 1 - 50;
-        int endId = centerIndex - 1 + 50;
+        int endId = centerIndex + 50;
         // Near the start the window is clamped to 0, and the centre's own index becomes the scroll
         // position. Example: centerIndex 10 scrolls to 9.
         if(startId < 0) {
