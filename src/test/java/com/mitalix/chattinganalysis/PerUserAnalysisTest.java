@@ -214,6 +214,7 @@ public class PerUserAnalysisTest {
     public void saveWritesChatterWorkbook() throws Exception {
         AnalysisViewPerUserActivity per = chatter(result(CHAT), 0);
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        TestChats.forgetFileProviderRoots();
         shadowOf(per).clickMenuItem(R.id.action_save);
         TestChats.idle();
 

@@ -82,6 +82,7 @@ public class ResultShareExportTest {
         PausedExecutorService background = new PausedExecutorService();
         ShadowPausedAsyncTask.overrideExecutor(background);
         try {
+            TestChats.forgetFileProviderRoots();
             shadowOf(view).clickMenuItem(R.id.action_save);
             TestChats.idle();
             assertTrue(background.runAll() > 0);
