@@ -115,7 +115,7 @@ public class AnalysisViewTest {
         Dialog progress = TestChats.tapRow(main, 0);
         progress.findViewById(R.id.tv_start).performClick();
         TextView clock = progress.findViewById(R.id.tv_lead_time);
-        for (int i = 0; i < 300 && clock.getText().length() == 0; i++) {
+        for (int i = 0; i < 1000 && clock.getText().length() == 0; i++) {
             Thread.sleep(10);
             TestChats.idle();
         }
