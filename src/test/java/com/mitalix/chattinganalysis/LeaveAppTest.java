@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
-/** J22 leaving the app from MainActivity, J23 opening the messenger from its launch row. */
+/** J22 leaving the app from MainActivity (share, rate, close, exit), J23 opening the messenger from its launch row. */
 @RunWith(RobolectricTestRunner.class)
 public class LeaveAppTest {
 
@@ -48,6 +48,15 @@ public class LeaveAppTest {
         assertEquals(View.GONE, dialog.findViewById(R.id.prograss_bar).getVisibility());
         assertEquals(View.GONE, dialog.findViewById(R.id.lo_ad_facebook_container).getVisibility());
         assertEquals(View.GONE, dialog.findViewById(R.id.lo_ad_admob_native).getVisibility());
+
+        dialog.findViewById(R.id.lo_share).performClick();
+        Intent share = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, share.getAction());
+        assertTrue(((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT)
+                .endsWith("details?id=com.mitalix.chattinganalysis"));
+        dialog.findViewById(R.id.lo_evaluate).performClick();
+        assertEquals("market://details?id=com.mitalix.chattinganalysis",
+                shadowOf(main).getNextStartedActivity().getDataString());
 
         dialog.findViewById(R.id.iv_close).performClick();
         TestChats.idle();
