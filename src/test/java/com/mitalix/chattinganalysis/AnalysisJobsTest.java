@@ -127,6 +127,30 @@ public class AnalysisJobsTest {
     }
 
     @Test
+    public void stopEndsPcAnalysis() {
+        TestChats.pcExport("KakaoTalk_20190107_1504_21.txt", TestChats.PC);
+        MainActivity main = TestChats.startMain();
+        Dialog progress = TestChats.tapRow(main, 0);
+        progress.findViewById(R.id.tv_start).performClick();
+        Intent started = shadowOf(app).getNextStartedService();
+        AnalysisKakaoTalkPcService service = Robolectric.buildIntentService(AnalysisKakaoTalkPcService.class, started).create().get();
+        progress.findViewById(R.id.tv_stop).performClick();
+        TestChats.idle();
+        List<String> stopped = new ArrayList<>();
+        for (Intent i; (i = shadowOf(app).getNextStoppedService()) != null; ) stopped.add(i.getComponent().getClassName());
+        assertTrue(stopped.contains(AnalysisKakaoTalkPcService.class.getName()));
+
+        Posts posts = new Posts();
+        MainThreadBus.getInstance().register(posts);
+        try {
+            handle(service, started);
+        } finally {
+            MainThreadBus.getInstance().unregister(posts);
+        }
+        assertTrue("stopped PC service posted a result", posts.results.isEmpty());
+    }
+
+    @Test
     public void noKeywordsShowsToastInsteadOfResult() {
         TestChats.phoneExport("KakaoTalk/Chats", "KakaoTalk_Chats_2019-01-07_15.04.21", TestChats.KOREAN);
         MainActivity main = TestChats.startMain();

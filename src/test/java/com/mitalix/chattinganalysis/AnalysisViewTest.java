@@ -220,31 +220,31 @@ public class AnalysisViewTest {
         AnalysisViewActivity a = open(TestChats.KOREAN);
         View v = page(a, 3);
         assertEquals("3명", text(v, R.id.tv_user_count));
-        assertEquals(List.of("0. 영희|First. 2019-01-05 15:05", "1. 철수|First. 2019-01-05 15:04", "2. 회원님|First. 2019-01-06 09:10"),
+        assertEquals(List.of("1. 영희|First. 2019-01-05 15:05", "2. 철수|First. 2019-01-05 15:04", "3. 회원님|First. 2019-01-06 09:10"),
                 rows(v, R.id.recycler_view, R.id.tv_nick_name, R.id.tv_first_message_date));
-        assertEquals(List.of("0. 영희|Last. 2019-01-07 13:00", "1. 철수|Last. 2019-01-06 09:12", "2. 회원님|Last. 2019-01-06 09:10"),
+        assertEquals(List.of("1. 영희|Last. 2019-01-07 13:00", "2. 철수|Last. 2019-01-06 09:12", "3. 회원님|Last. 2019-01-06 09:10"),
                 rows(v, R.id.recycler_view, R.id.tv_nick_name, R.id.tv_last_message_date));
         assertEquals("2 messages", text(row(v, R.id.recycler_view, 0), R.id.tv_messages_count));
 
         EditText keyword = v.findViewById(R.id.et_keyword);
         keyword.setText("철");
         assertEquals("1명", text(v, R.id.tv_user_count));
-        assertEquals(List.of("0. 철수|2 messages"), rows(v, R.id.recycler_view, R.id.tv_nick_name, R.id.tv_messages_count));
+        assertEquals(List.of("1. 철수|2 messages"), rows(v, R.id.recycler_view, R.id.tv_nick_name, R.id.tv_messages_count));
         keyword.setText("");
         assertEquals("3명", text(v, R.id.tv_user_count));
 
         v.findViewById(R.id.lo_sort_by_nickname).performClick();
         assertEquals("대화명 내림차순", ShadowToast.getTextOfLatestToast());
-        assertEquals(List.of("0. 회원님", "1. 철수", "2. 영희"), names(v));
+        assertEquals(List.of("1. 회원님", "2. 철수", "3. 영희"), names(v));
         v.findViewById(R.id.lo_sort_by_nickname).performClick();
         assertEquals("대화명 오름차순", ShadowToast.getTextOfLatestToast());
-        assertEquals(List.of("0. 영희", "1. 철수", "2. 회원님"), names(v));
-        v.findViewById(R.id.lo_sort_by_date).performClick();
-        assertEquals("날짜 최근 순", ShadowToast.getTextOfLatestToast());
-        assertEquals(List.of("0. 회원님", "1. 철수", "2. 영희"), names(v));
+        assertEquals(List.of("1. 영희", "2. 철수", "3. 회원님"), names(v));
         v.findViewById(R.id.lo_sort_by_date).performClick();
         assertEquals("날짜 오래된 순", ShadowToast.getTextOfLatestToast());
-        assertEquals(List.of("0. 영희", "1. 철수", "2. 회원님"), names(v));
+        assertEquals(List.of("1. 회원님", "2. 철수", "3. 영희"), names(v));
+        v.findViewById(R.id.lo_sort_by_date).performClick();
+        assertEquals("날짜 최근 순", ShadowToast.getTextOfLatestToast());
+        assertEquals(List.of("1. 영희", "2. 철수", "3. 회원님"), names(v));
 
         row(v, R.id.recycler_view, 2).performClick();
         Intent user = next(a, AnalysisViewPerUserActivity.class);

@@ -42,8 +42,7 @@ public class UserFrequencyAdapter extends BaseListAdapter<ChatLog, UserFrequency
         ChatMessage firstMessage = chatLog.getMessages().get(0);
         ChatMessage lastMessage = chatLog.getMessages().get(chatLog.getMessages().size() - 1);
 
-        // The label uses the raw adapter position, so numbering starts at 0.
-        holder.binding.nickName.setText("" + position + ". " + chatLog.getNick());
+        holder.binding.nickName.setText("" + (position + 1) + ". " + chatLog.getNick());
         holder.binding.messagesCount.setText(AndroidUtil.formatNumber(chatLog.getMessages().size()) + " messages");
 
         // The first parse failure skips every later field in this block, including all the

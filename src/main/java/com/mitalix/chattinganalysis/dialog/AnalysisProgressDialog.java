@@ -156,6 +156,8 @@ public class AnalysisProgressDialog extends BaseDialog {
         super.dismiss();
         try {AnalysisKakaoTalkService.setStopRequested(true); }catch (Exception e){e.printStackTrace();}
         try {getContext().stopService(new Intent(getContext(), AnalysisKakaoTalkService.class));}catch (Exception e){e.printStackTrace();}
+        try {AnalysisKakaoTalkPcService.setStopRequested(true); }catch (Exception e){e.printStackTrace();}
+        try {getContext().stopService(new Intent(getContext(), AnalysisKakaoTalkPcService.class));}catch (Exception e){e.printStackTrace();}
         try {MainThreadBus.getInstance().unregister(this);}catch (Exception e){e.printStackTrace();}
     }
 

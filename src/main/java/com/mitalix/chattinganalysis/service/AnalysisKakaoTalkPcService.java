@@ -292,4 +292,11 @@ public class AnalysisKakaoTalkPcService extends IntentService {
             }
         }
     }
+
+    /**
+     * The running loop checks this before each line and returns without posting a result.
+     */
+    public static void setStopRequested(boolean stopRequested) {
+        AnalysisKakaoTalkPcService.stopRequested = stopRequested;
+    }
 }

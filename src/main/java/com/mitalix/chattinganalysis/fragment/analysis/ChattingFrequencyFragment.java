@@ -114,11 +114,11 @@ public class ChattingFrequencyFragment extends BaseFragment {
                 if (sortMode != 21) {
                     Collections.sort(adapter.getItems(), new UserFrequencyAdapter.LastDateComparator());
                     sortMode = 21;
-                    showToast(getString(R.string.date) + " " + getString(R.string.sort_recently));
+                    showToast(getString(R.string.date) + " " + getString(R.string.sort_past));
                 } else {
                     Collections.sort(adapter.getItems(), new UserFrequencyAdapter.LastDateDescComparator());
                     sortMode = 20;
-                    showToast(getString(R.string.date) + " " + getString(R.string.sort_past));
+                    showToast(getString(R.string.date) + " " + getString(R.string.sort_recently));
                 }
                 adapter.notifyDataSetChanged();
                 binding.recyclerView.getLayoutManager().scrollToPosition(0);
