@@ -115,14 +115,7 @@ public class AnalysisJobsTest {
         assertEquals(app.getString(R.string.chatting_analysis_stopped), ShadowToast.getTextOfLatestToast());
         assertNotNull(shadowOf(app).getNextStoppedService());
 
-        Posts posts = new Posts();
-        MainThreadBus.getInstance().register(posts);
-        try {
-            handle(service, started);
-        } finally {
-            MainThreadBus.getInstance().unregister(posts);
-        }
-        assertTrue("stopped service posted a result", posts.results.isEmpty());
+        assertTrue("stopped service posted a result", postedBy(service, started).isEmpty());
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 
@@ -140,14 +133,7 @@ public class AnalysisJobsTest {
         for (Intent i; (i = shadowOf(app).getNextStoppedService()) != null; ) stopped.add(i.getComponent().getClassName());
         assertTrue(stopped.contains(AnalysisKakaoTalkPcService.class.getName()));
 
-        Posts posts = new Posts();
-        MainThreadBus.getInstance().register(posts);
-        try {
-            handle(service, started);
-        } finally {
-            MainThreadBus.getInstance().unregister(posts);
-        }
-        assertTrue("stopped PC service posted a result", posts.results.isEmpty());
+        assertTrue("stopped PC service posted a result", postedBy(service, started).isEmpty());
     }
 
     @Test
@@ -204,6 +190,18 @@ public class AnalysisJobsTest {
         for (ChatMessage m : result.getMessages())
             out.add(m.getAuthor() + "|" + m.getContent() + "|" + m.getTime());
         return out;
+    }
+
+    /** Runs the service on the intent and returns the results it posted on MainThreadBus. */
+    static List<AnalysisResult> postedBy(android.app.IntentService service, Intent intent) {
+        Posts posts = new Posts();
+        MainThreadBus.getInstance().register(posts);
+        try {
+            handle(service, intent);
+        } finally {
+            MainThreadBus.getInstance().unregister(posts);
+        }
+        return posts.results;
     }
 
     static void handle(android.app.IntentService service, Intent intent) {
