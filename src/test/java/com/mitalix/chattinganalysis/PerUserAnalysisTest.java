@@ -206,7 +206,8 @@ public class PerUserAnalysisTest {
         assertEquals("com.kakao.talk", sent.getPackage());
         String text = sent.getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(text, text.startsWith("대화방: 테스트방 님과 카카오톡 대화\n대화명: 영희\n2019-03-01~2019-03-02\n"));
-        assertTrue(text, text.contains("<Keyword>\n1.밥 "));
+        // The chatter's own keywords: 영희 wrote 밥 three times, the room four.
+        assertTrue(text, text.contains("<Keyword>\n1.밥 3회\n"));
         assertEquals("메신저로 공유했습니다.", ShadowToast.getTextOfLatestToast());
     }
 

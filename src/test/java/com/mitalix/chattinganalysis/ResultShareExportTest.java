@@ -1,9 +1,12 @@
 package com.mitalix.chattinganalysis;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
@@ -13,6 +16,7 @@ import android.net.Uri;
 import android.widget.TextView;
 
 import com.mitalix.chattinganalysis.activity.AnalysisViewActivity;
+import com.mitalix.chattinganalysis.activity.AnalysisViewPerUserActivity;
 import com.mitalix.chattinganalysis.dialog.NoticeDialog;
 
 import org.apache.poi.ss.usermodel.Row;
@@ -123,6 +127,26 @@ public class ResultShareExportTest {
         assertEquals("content", uri.getScheme());
         assertEquals("com.mitalix.chattinganalysis.provider", uri.getAuthority());
         assertTrue(uri.getPath(), uri.getPath().endsWith("/chattinganalysis/" + file.getName()));
+    }
+
+    @Test
+    public void saveThatCannotWriteReportsFailure() {
+        TestChats.write(TestChats.ext("chattinganalysis"), "not a folder");
+        AnalysisViewActivity view = resultScreen();
+        AnalysisViewPerUserActivity per = PerUserAnalysisTest.chatter(view, 0);
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        TestChats.forgetFileProviderRoots();
+        try {
+            for (Activity screen : new Activity[] {view, per}) {
+                shadowOf(screen).clickMenuItem(R.id.action_save);
+                TestChats.idle();
+                assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("fail:" + TestChats.ext("chattinganalysis").getPath() + "/"));
+                assertFalse(ShadowDialog.getLatestDialog() instanceof NoticeDialog);
+                assertNull(shadowOf(screen).getNextStartedActivity());
+            }
+        } finally {
+            ShadowPausedAsyncTask.reset();
+        }
     }
 
     private static List<List<String>> rows(Sheet sheet) {

@@ -10,12 +10,16 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.TextView;
 
 import com.mitalix.chattinganalysis.activity.MainActivity;
 import com.mitalix.chattinganalysis.activity.SplashActivity;
+import com.mitalix.chattinganalysis.dialog.NoticeDialog;
 import com.mitalix.chattinganalysis.dialog.PermissionLaunchDialog;
 
 import org.junit.Test;
@@ -24,10 +28,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
 
 /** J1 without granted storage, J2 the chat list, J3 deleting an export. */
 @RunWith(RobolectricTestRunner.class)
@@ -164,10 +170,16 @@ public class StartAndListTest {
         TestChats.idle();
     }
 
+    /** Presses the row with a finger until the long press fires, then lifts it: no tap may follow. */
     private static Dialog longPress(MainActivity main, int position) {
-        TestChats.chatList(main).findViewHolderForAdapterPosition(position).itemView.performLongClick();
+        View row = TestChats.chatList(main).findViewHolderForAdapterPosition(position).itemView;
+        long down = SystemClock.uptimeMillis();
+        row.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        ShadowLooper.idleMainLooper(ViewConfiguration.getLongPressTimeout() + ViewConfiguration.getTapTimeout() + 500, TimeUnit.MILLISECONDS);
+        row.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 10, 0));
         TestChats.idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof NoticeDialog);
         assertTrue(dialog.isShowing());
         return dialog;
     }

@@ -499,12 +499,12 @@ public class AnalysisViewActivity extends BaseAdActivity {
 
                 // 워크북을 파일로 저장
                 FileOutputStream os = null;
-                // A write failure is only logged. Execution still reaches the success toast below.
+                // A write failure skips the success toast below and ends the task with null.
                 try {
                     os = new FileOutputStream(file);
                     workbook.write(os);
                 } catch (Exception e) {
-                    e.printStackTrace();
+                    throw e;
                 } finally {
                     try {
                         // The workbook is closed before the stream. A throw from workbook.close
@@ -524,12 +524,12 @@ public class AnalysisViewActivity extends BaseAdActivity {
                         Toast.makeText(getApplication(), "Data Exported in a Excel Sheet", Toast.LENGTH_SHORT).show();
                     }
                 });
+                return 1;
             } catch (Exception e) {
                 e.printStackTrace();
             }
 
-            // null is always returned. onPostExecute passes it on, and showExportResult does not
-            // read it.
+            // null means the workbook was not written; showExportResult then reports the failure.
             return null;
         }
 
@@ -541,11 +541,14 @@ public class AnalysisViewActivity extends BaseAdActivity {
         protected void showExportResult(Integer result) {
             super.onPostExecute(result);
 
-            // The success dialog and share chooser are shown whenever the task finishes, whether
-            // or not the workbook was written.
+            // The success dialog and share chooser are shown only when the workbook was written.
             progressDialog.dismiss();
 
             final String exportFilePath = exportDir + "/" + fileName;
+            if (result == null) {
+                showToast("fail:" + exportFilePath);
+                return;
+            }
 
             //공유하기 다이얼로그 띄우기
             NoticeDialog noticeDialog = new NoticeDialog(AnalysisViewActivity.this);

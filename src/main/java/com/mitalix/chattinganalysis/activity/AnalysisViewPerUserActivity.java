@@ -288,7 +288,7 @@ public class AnalysisViewPerUserActivity extends BaseAdActivity {
                     os = new FileOutputStream(excelFile);
                     wb.write(os);
                 } catch (Exception e) {
-                    e.printStackTrace();
+                    throw e;
                 } finally {
                     try {
                         wb.close();
@@ -299,10 +299,17 @@ public class AnalysisViewPerUserActivity extends BaseAdActivity {
                         e.printStackTrace();
                     }
                 }
-                Toast.makeText(getApplication(), "Data Exported in a Excel Sheet",Toast.LENGTH_SHORT).show();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(getApplication(), "Data Exported in a Excel Sheet",Toast.LENGTH_SHORT).show();
+                    }
+                });
+                return 1;
             } catch (Exception e) {
                 e.printStackTrace();
             }
+            // null tells showExportResult that the workbook was not written
             return null;
         }
         protected void onPostExecute(Integer result) {
@@ -312,6 +319,10 @@ public class AnalysisViewPerUserActivity extends BaseAdActivity {
             super.onPostExecute(result);
             progressDialog.dismiss();
             String filePath = backupDir+"/"+fileName;
+            if (result == null) {
+                showToast("fail:"+filePath);
+                return;
+            }
             new NoticeDialog(AnalysisViewPerUserActivity.this).setMessage("success!\n\n"+filePath)
                     .setShowCancel(false)
                     .show();
@@ -341,7 +352,7 @@ public class AnalysisViewPerUserActivity extends BaseAdActivity {
 
     private void shareAnalysis(){
         AnalysisResult chatProcessor = MyApplication.getComponent();
-        List<String> keywords = new ArrayList<>(chatProcessor.getKeywordCounts().keySet());
+        List<String> keywords = new ArrayList<>(userData.getWordCounts().keySet());
         String msg = getString(R.string.room_name)+": "+chatProcessor.getLastNick()+"\n";
         msg += getString(R.string.nick_name)+": "+nickName+"\n";
         msg += getPeriod();
@@ -350,7 +361,7 @@ public class AnalysisViewPerUserActivity extends BaseAdActivity {
             msg += "\n<Keyword>\n";
             for (int i = 0; i < 10; i++) {
                 String key = keywords.get(i);
-                msg += (i + 1) + "." + key + " " + chatProcessor.getKeywordCounts().get(key) + "회" + "\n";
+                msg += (i + 1) + "." + key + " " + userData.getWordCounts().get(key) + "회" + "\n";
             }
 
         }catch (Exception e){

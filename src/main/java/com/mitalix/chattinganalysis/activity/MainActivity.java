@@ -285,6 +285,7 @@ public class MainActivity extends BaseAdActivity {
                     // first line is kept as the entry's text.
                     reader = new BufferedReader(new InputStreamReader(new FileInputStream(chatDirectories[i] + "/KakaoTalkChats.txt")));
                     line = reader.readLine();
+                    reader.close();
 
                     timedEntry.setText(line);
                     // Takes the 16 characters at positions 16 to 31 of the folder name and keeps
@@ -328,6 +329,7 @@ public class MainActivity extends BaseAdActivity {
                     BufferedReader reader = null;
                     reader = new BufferedReader(new InputStreamReader(new FileInputStream(chatDirectories[i] + "/KakaoTalkChats.txt")));
                     line = reader.readLine();
+                    reader.close();
 
                     timedEntry.setText(line);
                     timedEntry.setDate(AndroidUtil.digitsOnly(chatDirectories[i].getName().substring(16, 32)));
@@ -368,6 +370,7 @@ public class MainActivity extends BaseAdActivity {
                     BufferedReader reader = null;
                     reader = new BufferedReader(new InputStreamReader(new FileInputStream(chatDirectories[i] + "/KakaoTalkChats.txt")));
                     line = reader.readLine();
+                    reader.close();
 
                     timedEntry.setText(line);
                     timedEntry.setDate(AndroidUtil.digitsOnly(chatDirectories[i].getName().substring(16, 32)));
@@ -406,6 +409,7 @@ public class MainActivity extends BaseAdActivity {
                     BufferedReader reader = null;
                     reader = new BufferedReader(new InputStreamReader(new FileInputStream(chatDirectories[i] + "/KakaoTalkChats.txt")));
                     line = reader.readLine();
+                    reader.close();
 
                     timedEntry.setText(line);
                     timedEntry.setDate(AndroidUtil.digitsOnly(chatDirectories[i].getName().substring(16, 32)));
@@ -444,6 +448,7 @@ public class MainActivity extends BaseAdActivity {
                     BufferedReader reader = null;
                     reader = new BufferedReader(new InputStreamReader(new FileInputStream(chatDirectories[i])));
                     line = reader.readLine();
+                    reader.close();
 
                     timedEntry.setText(line);
                     // Date digits come from positions 10 to 22 of the file name; a name shorter

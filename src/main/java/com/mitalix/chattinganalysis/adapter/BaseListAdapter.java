@@ -49,8 +49,8 @@ public abstract class BaseListAdapter<T, H extends RecyclerView.ViewHolder> exte
 			public boolean onLongClick (View view)
 			{
 				if (longClickListener != null) longClickListener.onItemLongClick(holder.itemView, position);
-				// Returning false leaves the long press unconsumed.
-				return false;
+				// A handled long press is consumed, so the click listener does not fire after it.
+				return longClickListener != null;
 			}
 		});
 		this.bindContentItem((H)holder, position);
@@ -127,7 +127,7 @@ public abstract class BaseListAdapter<T, H extends RecyclerView.ViewHolder> exte
 		else
 			displayItems.addAll(addItems);
 
-		this.addAllItems(displayItems);
+		this.addAllItems(addItems);
 		notifyDataSetChanged();
 	}
 

@@ -38,7 +38,7 @@ public class MessageAdapter extends BaseListAdapter
 	 */
 	private SimpleDateFormat inputFormat = new SimpleDateFormat("yyyyMMddHHmm");
 	private SimpleDateFormat fullDateFormat = new SimpleDateFormat("yyyy년 MM월 dd일 HH시 mm분");
-	private SimpleDateFormat timeFormat = new SimpleDateFormat("aa HH:mm");
+	private SimpleDateFormat timeFormat = new SimpleDateFormat("aa hh:mm");
 
 	private String filterName = "";
 
