@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -19,6 +20,7 @@ import com.mitalix.chattinganalysis.activity.AnalysisViewActivity;
 import com.mitalix.chattinganalysis.activity.MainActivity;
 import com.mitalix.chattinganalysis.app.MyApplication;
 import com.mitalix.chattinganalysis.bus.MainThreadBus;
+import com.mitalix.chattinganalysis.dialog.AnalysisProgressDialog;
 import com.mitalix.chattinganalysis.model.AnalysisResult;
 import com.mitalix.chattinganalysis.model.ChatMessage;
 import com.mitalix.chattinganalysis.service.AnalysisKakaoTalkPcService;
@@ -37,6 +39,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Timer;
+import java.util.TimerTask;
 
 /** J4 and J5: from a chat row through the progress dialog to the stored result and the result screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -117,6 +121,34 @@ public class AnalysisJobsTest {
 
         assertTrue("stopped service posted a result", postedBy(service, started).isEmpty());
         assertNull(shadowOf(main).getNextStartedActivity());
+        try {
+            java.lang.reflect.Field clock = AnalysisProgressDialog.class.getDeclaredField("timer");
+            clock.setAccessible(true);
+            ((Timer) clock.get(progress)).schedule(new TimerTask() {
+                public void run() {
+                }
+            }, 0);
+            fail("the elapsed-time clock still runs after Stop");
+        } catch (IllegalStateException cancelled) {
+            // a cancelled Timer takes no more tasks
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void unreadableExportsEndTheWaitWithANotice() {
+        TestChats.phoneExport("KakaoTalk/Chats", "KakaoTalk_Chats_2019-01-07_15.04.21", "\uFEFF친구방 님과 카카오톡 대화\n저장한 날짜 없음\n");
+        TestChats.pcExport("KakaoTalk_20190101_1504_21.txt", "친구방 님과 카카오톡 대화\n저장한 날짜 없음\n");
+        MainActivity main = TestChats.startMain();
+        for (int row = 0; row < 2; row++) {
+            Dialog progress = TestChats.tapRow(main, row);
+            TestChats.start(progress);
+            assertFalse("still waiting on row " + row, progress.isShowing());
+            assertEquals(app.getString(R.string.analysis_keyword_zero_error_msg), ShadowToast.getTextOfLatestToast());
+            assertNull(shadowOf(main).getNextStartedActivity());
+            ShadowToast.reset();
+        }
     }
 
     @Test

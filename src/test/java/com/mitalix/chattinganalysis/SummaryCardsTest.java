@@ -93,8 +93,9 @@ public class SummaryCardsTest {
 
         // 앤 opens at 15:00 and at 18:00 (168 minutes after 앤's 15:12); 톰 first-replies after 10 and 20, 앤 replies after 2.
         String figures = couple(TestChats.analyse(main, 0));
-        assertEquals(List.of("톰", "앤", "0건(0.00%)", "2건(100.00%)", "15.00분"), List.of(figures.split(" \\| ")).subList(0, 5));
-        assertEquals(List.of("15.00분", "2.00분", "15.00분", "10.67분"), List.of(figures.split(" \\| ")).subList(6, 10));
+        // 앤 never gives a first reply: that average is 0.00.
+        assertEquals(List.of("톰", "앤", "0건(0.00%)", "2건(100.00%)", "15.00분", "0.00분", "15.00분", "2.00분", "15.00분", "10.67분"),
+                List.of(figures.split(" \\| ")).subList(0, 10));
 
         AnalysisViewActivity three = TestChats.analyse(main, 1);
         tap(summary(three).findViewById(R.id.lo_analysis_couple));

@@ -154,6 +154,7 @@ public class AnalysisProgressDialog extends BaseDialog {
     @Override
     public void dismiss() {
         super.dismiss();
+        try {timer.cancel();}catch (Exception e){e.printStackTrace();}
         try {AnalysisKakaoTalkService.setStopRequested(true); }catch (Exception e){e.printStackTrace();}
         try {getContext().stopService(new Intent(getContext(), AnalysisKakaoTalkService.class));}catch (Exception e){e.printStackTrace();}
         try {AnalysisKakaoTalkPcService.setStopRequested(true); }catch (Exception e){e.printStackTrace();}

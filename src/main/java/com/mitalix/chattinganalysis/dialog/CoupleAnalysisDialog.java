@@ -158,19 +158,26 @@ public class CoupleAnalysisDialog extends AlertDialog {
         binding.tvMyFirstMessageCount.setText(meStats.getMessageCount() + getContext().getString(R.string.unit_count) + "(" + String.format("%.2f", meRatio) + "%)");
 
         // First-response average is ratio / emojiCount, e.g. first replies of 4 and 10 minutes
-        // give 7.00.
-        binding.tvYourFirstResponseTime.setText(String.format("%.2f", youStats.getRatio() / youStats.getEmojiCount()) + getContext().getString(R.string.minute));
-        binding.tvMyFirstResponseTime.setText(String.format("%.2f", meStats.getRatio() / meStats.getEmojiCount()) + getContext().getString(R.string.minute));
+        // give 7.00; with no replies it is 0.00.
+        binding.tvYourFirstResponseTime.setText(String.format("%.2f", average(youStats.getRatio(), youStats.getEmojiCount())) + getContext().getString(R.string.minute));
+        binding.tvMyFirstResponseTime.setText(String.format("%.2f", average(meStats.getRatio(), meStats.getEmojiCount())) + getContext().getString(R.string.minute));
 
         // Overall response average is averageLength / wordCount, covering every author change
         // inside a conversation.
-        binding.tvYourResponseTime.setText(String.format("%.2f", youStats.getAverageLength() / youStats.getWordCount()) + getContext().getString(R.string.minute));
-        binding.tvMyResponseTime.setText(String.format("%.2f", meStats.getAverageLength() / meStats.getWordCount()) + getContext().getString(R.string.minute));
+        binding.tvYourResponseTime.setText(String.format("%.2f", average(youStats.getAverageLength(), youStats.getWordCount())) + getContext().getString(R.string.minute));
+        binding.tvMyResponseTime.setText(String.format("%.2f", average(meStats.getAverageLength(), meStats.getWordCount())) + getContext().getString(R.string.minute));
 
         // Room figures pool sums and counts of both people rather than averaging the two averages.
-        binding.tvRoomFirstResponseTime.setText(String.format("%.2f", (youStats.getRatio() + meStats.getRatio()) / (youStats.getEmojiCount() + meStats.getEmojiCount())) + getContext().getString(R.string.minute));
-        binding.tvRoomResponseTime.setText(String.format("%.2f", (youStats.getAverageLength() + meStats.getAverageLength()) / (youStats.getWordCount() + meStats.getWordCount())) + getContext().getString(R.string.minute));
+        binding.tvRoomFirstResponseTime.setText(String.format("%.2f", average(youStats.getRatio() + meStats.getRatio(), youStats.getEmojiCount() + meStats.getEmojiCount())) + getContext().getString(R.string.minute));
+        binding.tvRoomResponseTime.setText(String.format("%.2f", average(youStats.getAverageLength() + meStats.getAverageLength(), youStats.getWordCount() + meStats.getWordCount())) + getContext().getString(R.string.minute));
 
+    }
+
+    /**
+     * Minutes per reply; 0 when there was no reply to count.
+     */
+    private static double average(double minutes, int replies) {
+        return replies == 0 ? 0 : minutes / replies;
     }
 
     /**

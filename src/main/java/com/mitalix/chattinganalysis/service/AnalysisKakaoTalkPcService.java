@@ -37,9 +37,9 @@ public class AnalysisKakaoTalkPcService extends IntentService {
 
     /**
      * Static, so every instance shares it; the constructor resets it to false. It is checked once
-     * per line.
+     * per line. Volatile, since the UI thread sets it while the worker thread reads it.
      */
-    private static boolean stopRequested;
+    private static volatile boolean stopRequested;
 
     public AnalysisKakaoTalkPcService() {
         super(AnalysisKakaoTalkPcService.class.getName());
@@ -71,10 +71,13 @@ public class AnalysisKakaoTalkPcService extends IntentService {
         String[] split;
         SimpleDateFormat simpleDateFormat;
         Date date;
-        BufferedReader buffer;
+        BufferedReader buffer = null;
         StringBuilder sb;
 
         try {
+            // An IntentService handles queued intents on one instance, so each run starts afresh.
+            nextMessageId = 1;
+            firstDatePending = true;
             dateString = "";
             lastTimestamp = "";
             complete = false;
@@ -232,7 +235,11 @@ public class AnalysisKakaoTalkPcService extends IntentService {
 
             MainThreadBus.getInstance().post(analysis);
         }catch (Exception e) {
-            // the analysis is dropped when the file cannot be read
+            // An unreadable file still posts the analysis, which then holds no keywords, so the
+            // waiting dialog ends with the no-keyword notice.
+            MainThreadBus.getInstance().post(analysis);
+        } finally {
+            try {buffer.close();}catch (Exception e){}
         }
     }
     private void saveMessage(String timestamp, int hour, String author, String message) {

@@ -31,9 +31,10 @@ public class AnalysisKakaoTalkService extends IntentService {
     private int nextMessageId;
     private boolean firstDatePending;
     /**
-     * Static, so every instance shares it; the constructor resets it to false.
+     * Static, so every instance shares it; the constructor resets it to false. Volatile, since the
+     * UI thread sets it while the worker thread reads it.
      */
-    private static boolean stopRequested;
+    private static volatile boolean stopRequested;
 
     public AnalysisKakaoTalkService() {
         super(AnalysisKakaoTalkService.class.getName());
@@ -53,10 +54,13 @@ public class AnalysisKakaoTalkService extends IntentService {
         String lastTimestamp;
         String nick;
         String line;
-        BufferedReader buffer;
+        BufferedReader buffer = null;
         StringBuilder sb;
 
         try {
+            // An IntentService handles queued intents on one instance, so each run starts afresh.
+            nextMessageId = 1;
+            firstDatePending = true;
             done = false;
             lastTimestamp = "";
             int lastHour = 0;
@@ -193,7 +197,11 @@ public class AnalysisKakaoTalkService extends IntentService {
 
             MainThreadBus.getInstance().post(analysis);
         }catch (Exception e) {
-            // the analysis is dropped when the file cannot be read
+            // An unreadable file still posts the analysis, which then holds no keywords, so the
+            // waiting dialog ends with the no-keyword notice.
+            MainThreadBus.getInstance().post(analysis);
+        } finally {
+            try {buffer.close();}catch (Exception e){}
         }
 
     }
