@@ -112,7 +112,7 @@ public class AnalysisKakaoTalkPcService extends IntentService {
 
             simpleDateFormat = new SimpleDateFormat("yyyyMMddHHmm");
             // The second line must hold " : " and then a yyyy-MM-dd HH:mm time in its first 16
-            // characters; otherwise the whole analysis is dropped.
+            // characters; otherwise the analysis ends here with no messages.
             split = buffer.readLine().split(" : ");
             analysis.setStartDate(simpleDateFormat.format(new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.KOREA).parse(split[1].substring(0, 16))));
 

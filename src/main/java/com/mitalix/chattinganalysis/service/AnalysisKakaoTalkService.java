@@ -68,7 +68,7 @@ public class AnalysisKakaoTalkService extends IntentService {
             sb = new StringBuilder();
             analysis = new AnalysisResult();
             // parseHeader switches on this value, so it must be 1 before the header is read to
-            // pick a LocaleConfig; otherwise format stays null and the analysis is dropped.
+            // pick a LocaleConfig; otherwise format stays null and the analysis ends with no messages.
             analysis.setTotalMessages(1);
             buffer = new BufferedReader(new InputStreamReader(new FileInputStream(new File(intent.getExtras().getString("FOLDER_PATH") + "/" + "KakaoTalkChats.txt"))));
 
@@ -89,7 +89,7 @@ public class AnalysisKakaoTalkService extends IntentService {
             String line2 = buffer.readLine();
             String[] tokens = line2.split(" : ");
             // The second line needs " : " followed by a date in the chosen format; a failure here
-            // drops the whole analysis.
+            // ends the analysis with no messages.
             analysis.setStartDate(sdf1.format(format.getDateFormat().parse(tokens[1])));
             SimpleDateFormat sdf2 = new SimpleDateFormat("yyyyMMdd");
             // done is tested after readLine, so once the end date is passed one more line is read
