@@ -6,7 +6,7 @@ import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import com.mitalix.chattinganalysis.binding.ActivityMainBindingImpl;
+import com.mitalix.chattinganalysis.binding.PerUserTabsBinding;
 import com.mitalix.chattinganalysis.binding.AnalysisSummaryBinding;
 import com.mitalix.chattinganalysis.binding.ChatLaunchBinding;
 import com.mitalix.chattinganalysis.binding.ChatMessageBinding;
@@ -179,7 +179,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // fails the match and reaches the exception below. It does not cause a cast
                     // error.
                     if ("layout/activity_analysis_per_user_view_0".equals(tag)) {
-                        return new ActivityMainBindingImpl(mapper, view);
+                        return new PerUserTabsBinding(mapper, view);
                     }
                     // A known layout with the wrong tag is rejected with an error naming the
                     // layout and the tag received. It never falls through to another case or to

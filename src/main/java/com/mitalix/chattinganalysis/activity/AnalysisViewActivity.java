@@ -16,12 +16,12 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.Toast;
 
-import com.a.b.a.TextTemplate;
-import com.a.c.ErrorResult;
+import com.kakao.message.template.TextTemplate;
+import com.kakao.network.ErrorResult;
 import com.mitalix.chattinganalysis.R;
 import com.mitalix.chattinganalysis.adapter.ReportPagerAdapter;
 import com.mitalix.chattinganalysis.app.MyApplication;
-import com.mitalix.chattinganalysis.binding.ActivityMainBinding;
+import com.mitalix.chattinganalysis.binding.AnalysisTabsBaseBinding;
 import com.mitalix.chattinganalysis.binding.ToolbarBaseBinding;
 import com.mitalix.chattinganalysis.dialog.NoticeDialog;
 import com.mitalix.chattinganalysis.model.AnalysisResult;
@@ -46,7 +46,7 @@ import org.apache.poi.xssf.streaming.SXSSFWorkbook;
  */
 public class AnalysisViewActivity extends BaseAdActivity {
 
-    public ActivityMainBinding binding;
+    public AnalysisTabsBaseBinding binding;
 
     private ReportPagerAdapter pagerAdapter;
     private ToolbarBaseBinding viewModel;
@@ -247,15 +247,15 @@ public class AnalysisViewActivity extends BaseAdActivity {
         }
 
 
-        TextTemplate params = TextTemplate.newBuilder(shareMessageBody, com.a.b.a.LinkObject.newBuilder().build()).build();
-        com.a.a.b.KakaoLinkService.getInstance().sendDefault(this, params, new com.a.c.a.ResponseCallback<com.a.a.b.KakaoLinkResponse>() {
+        TextTemplate params = TextTemplate.newBuilder(shareMessageBody, com.kakao.message.template.LinkObject.newBuilder().build()).build();
+        com.kakao.kakaolink.v2.KakaoLinkService.getInstance().sendDefault(this, params, new com.kakao.network.callback.ResponseCallback<com.kakao.kakaolink.v2.KakaoLinkResponse>() {
             @Override
             public void onFailure(ErrorResult errorResult) {
                 showToast("fail:" + errorResult);
             }
 
             @Override
-            public void onSuccess(com.a.a.b.KakaoLinkResponse result) {
+            public void onSuccess(com.kakao.kakaolink.v2.KakaoLinkResponse result) {
                 showToast(getString(R.string.kakao_share_msg));
             }
         });

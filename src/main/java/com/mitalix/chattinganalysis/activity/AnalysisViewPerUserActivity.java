@@ -16,12 +16,12 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.Toast;
 
-import com.a.b.a.TextTemplate;
-import com.a.c.ErrorResult;
+import com.kakao.message.template.TextTemplate;
+import com.kakao.network.ErrorResult;
 import com.mitalix.chattinganalysis.R;
 import com.mitalix.chattinganalysis.adapter.ChatPagerAdapter;
 import com.mitalix.chattinganalysis.app.MyApplication;
-import com.mitalix.chattinganalysis.binding.ActivityMainBinding;
+import com.mitalix.chattinganalysis.binding.AnalysisTabsBaseBinding;
 import com.mitalix.chattinganalysis.binding.ToolbarBaseBinding;
 import com.mitalix.chattinganalysis.dialog.NoticeDialog;
 import com.mitalix.chattinganalysis.model.AnalysisResult;
@@ -46,7 +46,7 @@ import org.apache.poi.ss.usermodel.Sheet;
 import org.apache.poi.xssf.streaming.SXSSFWorkbook;
 
 public class AnalysisViewPerUserActivity extends BaseAdActivity {
-    public ActivityMainBinding binding;
+    public AnalysisTabsBaseBinding binding;
     private ToolbarBaseBinding contentBinding;
     public static String nickName;
     private ChatLog userData;
@@ -367,16 +367,16 @@ public class AnalysisViewPerUserActivity extends BaseAdActivity {
         }catch (Exception e){
             e.printStackTrace();
         }
-        TextTemplate params = TextTemplate.newBuilder(msg, com.a.b.a.LinkObject.newBuilder().build())
+        TextTemplate params = TextTemplate.newBuilder(msg, com.kakao.message.template.LinkObject.newBuilder().build())
                 .build();
-        com.a.a.b.KakaoLinkService.getInstance().sendDefault(this, params, new com.a.c.a.ResponseCallback<com.a.a.b.KakaoLinkResponse>() {
+        com.kakao.kakaolink.v2.KakaoLinkService.getInstance().sendDefault(this, params, new com.kakao.network.callback.ResponseCallback<com.kakao.kakaolink.v2.KakaoLinkResponse>() {
             @Override
             public void onFailure(ErrorResult errorResult) {
                 showToast("fail:"+ errorResult);
             }
 
             @Override
-            public void onSuccess(com.a.a.b.KakaoLinkResponse result) {
+            public void onSuccess(com.kakao.kakaolink.v2.KakaoLinkResponse result) {
                 showToast(getString(R.string.kakao_share_msg));
             }
         });

@@ -13,7 +13,7 @@ import com.mitalix.chattinganalysis.R;
 import com.mitalix.chattinganalysis.adapter.BaseListAdapter;
 import com.mitalix.chattinganalysis.adapter.ChattingListAdapter;
 import com.mitalix.chattinganalysis.app.MyApplication;
-import com.mitalix.chattinganalysis.binding.RecyclerBaseBinding2;
+import com.mitalix.chattinganalysis.binding.ChatLaunchBaseBinding;
 import com.mitalix.chattinganalysis.dialog.AnalysisProgressDialog;
 import com.mitalix.chattinganalysis.dialog.FinishDialog;
 import com.mitalix.chattinganalysis.dialog.NoticeDialog;
@@ -35,7 +35,7 @@ import java.util.Collections;
  */
 public class MainActivity extends BaseAdActivity {
 
-    private RecyclerBaseBinding2 mainBinding;
+    private ChatLaunchBaseBinding mainBinding;
     private ChattingListAdapter chatFileAdapter;
     private AnalysisProgressDialog analysisDialog;
 

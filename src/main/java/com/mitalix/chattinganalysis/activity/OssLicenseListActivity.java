@@ -7,7 +7,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import com.mitalix.chattinganalysis.R;
 import com.mitalix.chattinganalysis.adapter.LicenseAdapter;
 import com.mitalix.chattinganalysis.binding.OssLicenseBinding;
-import com.mitalix.chattinganalysis.model.StringPair2;
+import com.mitalix.chattinganalysis.model.LicenseItem;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -35,9 +35,9 @@ public class OssLicenseListActivity extends BaseAdActivity {
         // Titles and texts come from two string arrays of the same length, paired by index.
         String[] titles = getResources().getStringArray(R.array.oss_license_titles);
         String[] contents = getResources().getStringArray(R.array.oss_license_contents);
-        ArrayList<StringPair2> licenseList = new ArrayList<>();
+        ArrayList<LicenseItem> licenseList = new ArrayList<>();
         for (int i = 0; i < titles.length; i++) {
-            licenseList.add(new StringPair2(titles[i], contents[i]));
+            licenseList.add(new LicenseItem(titles[i], contents[i]));
         }
         Collections.sort(licenseList, new LicenseAdapter.LicenseComparator());
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import com.mitalix.chattinganalysis.R;
 import com.mitalix.chattinganalysis.binding.TitleContentsBaseBinding;
-import com.mitalix.chattinganalysis.model.StringPair2;
+import com.mitalix.chattinganalysis.model.LicenseItem;
 
 import java.util.Comparator;
 
@@ -19,18 +19,18 @@ public class LicenseAdapter extends BaseListAdapter
 {
 	/**
 	 * Orders licenses ascending by title, using the title's own compareTo. Both items must be
-	 * StringPair2 or the cast fails.
+	 * LicenseItem or the cast fails.
 	 */
 	public static class LicenseComparator implements Comparator
 	{
 		@Override
 		public int compare (Object object1, Object object2)
 		{
-			return compareByName((StringPair2)object1, (StringPair2)object2);
+			return compareByName((LicenseItem)object1, (LicenseItem)object2);
 		}
 
 
-		public int compareByName (StringPair2 pair1, StringPair2 pair2)
+		public int compareByName (LicenseItem pair1, LicenseItem pair2)
 		{
 			return pair1.getFirst().compareTo(pair2.getFirst());
 		}
@@ -58,7 +58,7 @@ public class LicenseAdapter extends BaseListAdapter
 
 	public void bindLicenseItem (LicenseViewHolder holder, int position)
 	{
-		StringPair2 item = (StringPair2)getItem(position);
+		LicenseItem item = (LicenseItem)getItem(position);
 
 		// The first field is the title and the second the body text shown beneath it.
 		holder.binding.titleText.setText(item.getFirst());

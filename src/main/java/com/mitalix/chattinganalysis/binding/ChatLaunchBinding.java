@@ -15,7 +15,7 @@ import com.mitalix.chattinganalysis.R;
  * Binds the chat launch layout to the shared recycler fields. Unlike the other bindings it keeps
  * no mRoot; the root is reached through topLayout instead.
  */
-public class ChatLaunchBinding extends RecyclerBaseBinding2 {
+public class ChatLaunchBinding extends ChatLaunchBaseBinding {
 
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

@@ -10,7 +10,7 @@ import com.google.android.gms.ads.AdView;
 import com.mitalix.chattinganalysis.R;
 import com.mitalix.chattinganalysis.widget.NoSideDragViewPager;
 
-public class MainTabsBinding extends ActivityMainBinding {
+public class MainTabsBinding extends AnalysisTabsBaseBinding {
 
     /**
      * Sized 22 to match the bindings array length passed below.

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Toast;
 
-import com.a.c.ErrorResult;
+import com.kakao.network.ErrorResult;
 import com.mitalix.chattinganalysis.R;
 import com.mitalix.chattinganalysis.app.MyApplication;
 import com.mitalix.chattinganalysis.binding.AnalysisSummaryBaseBinding;
@@ -231,15 +231,15 @@ public class CoupleAnalysisDialog extends AlertDialog {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        com.a.b.a.TextTemplate template = com.a.b.a.TextTemplate.newBuilder(result, com.a.b.a.LinkObject.newBuilder().build()).build();
-        com.a.a.b.KakaoLinkService.getInstance().sendDefault(getContext(), template, new com.a.c.a.ResponseCallback<com.a.a.b.KakaoLinkResponse>() {
+        com.kakao.message.template.TextTemplate template = com.kakao.message.template.TextTemplate.newBuilder(result, com.kakao.message.template.LinkObject.newBuilder().build()).build();
+        com.kakao.kakaolink.v2.KakaoLinkService.getInstance().sendDefault(getContext(), template, new com.kakao.network.callback.ResponseCallback<com.kakao.kakaolink.v2.KakaoLinkResponse>() {
                     @Override
                     public void onFailure(ErrorResult errorResult) {
                         Toast.makeText(getContext(), "fail:" + errorResult, Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
-                    public void onSuccess(com.a.a.b.KakaoLinkResponse response) {
+                    public void onSuccess(com.kakao.kakaolink.v2.KakaoLinkResponse response) {
                         Toast.makeText(getContext(), getContext().getString(R.string.kakao_share_msg), Toast.LENGTH_SHORT).show();
                     }
                 });

@@ -1,5 +1,5 @@
 // Stand-in for the Kakao Link SDK (not served by any registry here): the answer to a sent link message.
-package com.a.a.b;
+package com.kakao.kakaolink.v2;
 
 public class KakaoLinkResponse {
 

@@ -1,5 +1,5 @@
 // Stand-in for the Kakao Link SDK (not served by any registry here): a text message template with its link.
-package com.a.b.a;
+package com.kakao.message.template;
 
 public class TextTemplate {
 

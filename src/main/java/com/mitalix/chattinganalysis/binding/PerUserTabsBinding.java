@@ -12,7 +12,7 @@ import com.google.android.gms.ads.AdView;
 import com.mitalix.chattinganalysis.R;
 import com.mitalix.chattinganalysis.widget.NoSideDragViewPager;
 
-public class ActivityMainBindingImpl extends ActivityMainBinding {
+public class PerUserTabsBinding extends AnalysisTabsBaseBinding {
 
 	private static final ViewDataBinding.IncludedLayouts sIncludes;
 	private static final SparseIntArray sViewsWithIds;
@@ -54,13 +54,13 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
 
 	private final RelativeLayout rootLayout;
 
-	public ActivityMainBindingImpl(DataBindingComponent bindingComponent, View root) {
+	public PerUserTabsBinding(DataBindingComponent bindingComponent, View root) {
 		// 22 covers the root, the toolbar slot and the 20 id slots.
 		this(bindingComponent, root,
 				mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
 	}
 
-	private ActivityMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+	private PerUserTabsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
 		// The super call declares one local field. The views follow superclass parameter order:
 		// for example, the AdView is slot 20 (lo_ad_admob_banner) and the pager is slot 17.

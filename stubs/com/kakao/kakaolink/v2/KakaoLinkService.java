@@ -1,14 +1,14 @@
 // Stand-in for the Kakao Link SDK (not served by any registry here): hands a template's text to the messenger as a plain text share.
-package com.a.a.b;
+package com.kakao.kakaolink.v2;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 
-import com.a.b.a.TextTemplate;
-import com.a.c.ErrorResult;
-import com.a.c.a.ResponseCallback;
+import com.kakao.message.template.TextTemplate;
+import com.kakao.network.ErrorResult;
+import com.kakao.network.callback.ResponseCallback;
 
 public class KakaoLinkService {
 

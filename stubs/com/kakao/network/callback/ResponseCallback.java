@@ -1,7 +1,7 @@
 // Stand-in for the Kakao Link SDK (not served by any registry here): the callback a request reports its outcome to.
-package com.a.c.a;
+package com.kakao.network.callback;
 
-import com.a.c.ErrorResult;
+import com.kakao.network.ErrorResult;
 
 public abstract class ResponseCallback<T> {
 

@@ -13,7 +13,7 @@ import com.google.android.gms.ads.AdView;
  * Shared holder for the recycler screen's views. Subclasses pass each view by position, so the
  * subclass alone decides which view a field holds, whatever the field is called.
  */
-public abstract class RecyclerBaseBinding2 extends android.databinding.ViewDataBinding {
+public abstract class ChatLaunchBaseBinding extends android.databinding.ViewDataBinding {
 
     public final RelativeLayout adLayout;
 
@@ -41,7 +41,7 @@ public abstract class RecyclerBaseBinding2 extends android.databinding.ViewDataB
 
     public final RelativeLayout topLayout;
 
-    protected RecyclerBaseBinding2(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
+    protected ChatLaunchBaseBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
             , RelativeLayout topLayout
             , ImageView ivHelp
             , ImageView ivLeft

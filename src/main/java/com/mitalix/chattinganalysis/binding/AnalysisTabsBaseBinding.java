@@ -12,7 +12,7 @@ import com.mitalix.chattinganalysis.widget.NoSideDragViewPager;
  * Base of the two tab screens (activity_analysis_view and activity_analysis_per_user_view): the
  * toolbar include, four tabs with their text and indicator, the pager and the ad area.
  */
-public abstract class ActivityMainBinding extends android.databinding.ViewDataBinding {
+public abstract class AnalysisTabsBaseBinding extends android.databinding.ViewDataBinding {
 
     public final ToolbarBaseBinding toolbar;
 
@@ -56,7 +56,7 @@ public abstract class ActivityMainBinding extends android.databinding.ViewDataBi
 
     public final NoSideDragViewPager viewPager;
 
-    protected ActivityMainBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
+    protected AnalysisTabsBaseBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
             , ToolbarBaseBinding toolbar
             , RelativeLayout adLayout
             , AdView adContainer

@@ -1,5 +1,5 @@
 // Stand-in for the Kakao Link SDK (not served by any registry here): the link a message template opens when tapped.
-package com.a.b.a;
+package com.kakao.message.template;
 
 public class LinkObject {
 

@@ -6,11 +6,11 @@ import android.os.Parcelable;
 /**
  * The Parcel constructor must read the fields in the same order that writeToParcel writes them.
  */
-public class StringPair2 implements Parcelable {
+public class LicenseItem implements Parcelable {
     private String first;
     private String second;
 
-    public StringPair2(String first, String second) {
+    public LicenseItem(String first, String second) {
         this.first = first;
         this.second = second;
     }
@@ -26,24 +26,24 @@ public class StringPair2 implements Parcelable {
      * Null strings come back as null. So getFirst and getSecond can return null here or after the
      * two-argument constructor; only the no-arg constructor and reset guarantee "".
      */
-    public StringPair2(Parcel in) {
+    public LicenseItem(Parcel in) {
         first = in.readString();
         second = in.readString();
     }
 
-    public static final Creator<StringPair2> CREATOR = new Creator<StringPair2>() {
+    public static final Creator<LicenseItem> CREATOR = new Creator<LicenseItem>() {
         @Override
-        public StringPair2 createFromParcel(Parcel in) {
-            return new StringPair2(in);
+        public LicenseItem createFromParcel(Parcel in) {
+            return new LicenseItem(in);
         }
 
         @Override
-        public StringPair2[] newArray(int size) {
-            return new StringPair2[size];
+        public LicenseItem[] newArray(int size) {
+            return new LicenseItem[size];
         }
     };
 
-    public StringPair2() {
+    public LicenseItem() {
         reset();
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for the Kakao Link SDK (not served by any registry here): why a request failed.
-package com.a.c;
+package com.kakao.network;
 
 public class ErrorResult {
 
