@@ -55,7 +55,7 @@ public class TedPermission {
             listener.onPermissionGranted();
         } else if (context instanceof FragmentActivity) {
             RequestFragment fragment = new RequestFragment();
-            fragment.permission = this;
+            fragment.tedPermission = this;
             ((FragmentActivity) context).getSupportFragmentManager().beginTransaction()
                     .add(fragment, REQUEST_TAG).commitNowAllowingStateLoss();
             fragment.requestPermissions(deniedPermissions.toArray(new String[0]), REQUEST_CODE);
@@ -93,14 +93,14 @@ public class TedPermission {
     /** Receives the answer to the request and hands it back; removed once it has. */
     public static class RequestFragment extends Fragment {
 
-        private TedPermission permission;
+        private TedPermission tedPermission;
 
         @Override
         public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
             getFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
             // A fragment restored after the process ended has no check to answer.
-            if (permission != null) {
-                permission.onRequestFinished();
+            if (tedPermission != null) {
+                tedPermission.onRequestFinished();
             }
         }
     }

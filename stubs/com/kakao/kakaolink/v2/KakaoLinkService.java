@@ -25,10 +25,10 @@ public class KakaoLinkService {
         return instance;
     }
 
-    public void sendDefault(Context context, TextTemplate params, ResponseCallback<KakaoLinkResponse> callback) {
+    public void sendDefault(Context context, TextTemplate template, ResponseCallback<KakaoLinkResponse> callback) {
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
-        intent.putExtra(Intent.EXTRA_TEXT, params.getText());
+        intent.putExtra(Intent.EXTRA_TEXT, template.getText());
         intent.setPackage(TALK_PACKAGE);
         if (!(context instanceof Activity))
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -61,8 +61,8 @@ public abstract class Chart<T extends ChartData<?>> extends View {
         return mGestureListener;
     }
 
-    public void highlightValues(Highlight[] highs) {
-        mIndicesToHighlight = highs;
+    public void highlightValues(Highlight[] highlights) {
+        mIndicesToHighlight = highlights;
     }
 
     public void setTouchEnabled(boolean enabled) {

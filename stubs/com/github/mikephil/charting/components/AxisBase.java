@@ -20,8 +20,8 @@ public abstract class AxisBase extends ComponentBase {
     protected float mAxisMinimum = 0f;
     protected boolean mDrawLimitLineBehindData = false;
 
-    public void setValueFormatter(ValueFormatter f) {
-        mAxisValueFormatter = f;
+    public void setValueFormatter(ValueFormatter formatter) {
+        mAxisValueFormatter = formatter;
     }
 
     public ValueFormatter getValueFormatter() {

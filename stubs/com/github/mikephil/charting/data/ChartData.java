@@ -40,8 +40,8 @@ public abstract class ChartData<T extends IDataSet<? extends Entry>> {
     public void notifyDataChanged() {
     }
 
-    public void setValueFormatter(ValueFormatter f) {
-        mValueFormatter = f;
+    public void setValueFormatter(ValueFormatter formatter) {
+        mValueFormatter = formatter;
     }
 
     public ValueFormatter getValueFormatter() {
