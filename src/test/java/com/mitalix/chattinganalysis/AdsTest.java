@@ -36,7 +36,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J24: every screen with an ad area takes the Facebook error → AdMob fallback without a crash. */
+/** Every screen with an ad area takes the Facebook error → AdMob fallback without a crash. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
 

@@ -42,7 +42,7 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
-/** J4 and J5: from a chat row through the progress dialog to the stored result and the result screen. */
+/** Phone and PC analysis: from a chat row through the progress dialog to the stored result and the result screen. */
 @RunWith(RobolectricTestRunner.class)
 public class AnalysisJobsTest {
 

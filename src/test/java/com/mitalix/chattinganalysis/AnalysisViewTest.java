@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The result screen's four tabs (J6–J9), reached from the chat list. */
+/** The result screen's four tabs, reached from the chat list. */
 @RunWith(RobolectricTestRunner.class)
 public class AnalysisViewTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
-/** J22 leaving the app from MainActivity (share, rate, close, exit), J23 opening the messenger from its launch row. */
+/** Leaving the app from MainActivity (share, rate, close, exit), opening the messenger from its launch row. */
 @RunWith(RobolectricTestRunner.class)
 public class LeaveAppTest {
 

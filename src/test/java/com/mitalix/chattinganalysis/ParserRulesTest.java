@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** The parsing rules behind J4 and J5, run through the services with the intent the progress dialog builds. */
+/** The parsing rules behind phone and PC analysis, run through the services with the intent the progress dialog builds. */
 @RunWith(RobolectricTestRunner.class)
 public class ParserRulesTest {
 

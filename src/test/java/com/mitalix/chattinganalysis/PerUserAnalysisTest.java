@@ -44,7 +44,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.util.List;
 
-/** J10 one chatter's analysis, its share and Excel export, and the message search and context window rules. */
+/** One chatter's analysis, its share and Excel export, and the message search and context window rules. */
 @RunWith(RobolectricTestRunner.class)
 public class PerUserAnalysisTest {
 

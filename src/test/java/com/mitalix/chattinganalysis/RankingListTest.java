@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
-/** J11 keyword ranking, J12 chatter ranking, and the ranking, totals and filter rules under them. */
+/** Keyword ranking, chatter ranking, and the ranking, totals and filter rules under them. */
 @RunWith(RobolectricTestRunner.class)
 public class RankingListTest {
 

@@ -35,7 +35,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J15 and J16: the result screen's share and save menus. */
+/** The result screen's share and save menus. */
 @RunWith(RobolectricTestRunner.class)
 public class ResultShareExportTest {
 

@@ -43,7 +43,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-/** J17–J21: settings and the screens it opens, and the billing screen. */
+/** Settings and the screens it opens, and the billing screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsScreensTest {
 

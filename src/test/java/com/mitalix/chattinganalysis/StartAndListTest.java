@@ -35,7 +35,7 @@ import java.io.File;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
-/** J1 without granted storage, J2 the chat list, J3 deleting an export. */
+/** Start without granted storage, the chat list, deleting an export. */
 @RunWith(RobolectricTestRunner.class)
 public class StartAndListTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** The summary tab's "me" (J13) and couple (J14) cards. */
+/** The summary tab's "me" and couple cards. */
 @RunWith(RobolectricTestRunner.class)
 public class SummaryCardsTest {
 
