@@ -27,7 +27,7 @@ public class BestDetailAdapter extends BaseListAdapter
 		public BestDetailViewHolder (View itemView)
 		{
 			super(itemView);
-			binding = (RankKeyValueBaseBinding)android.databinding.DataBindingUtil.bind(itemView);
+			binding = android.databinding.DataBindingUtil.bind(itemView);
 		}
 	}
 

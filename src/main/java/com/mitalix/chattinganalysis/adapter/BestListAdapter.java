@@ -24,7 +24,7 @@ public class BestListAdapter extends BaseListAdapter
 		public BestViewHolder (View itemView)
 		{
 			super(itemView);
-			binding = (FormKeyValueBaseBinding)android.databinding.DataBindingUtil.bind(itemView);
+			binding = android.databinding.DataBindingUtil.bind(itemView);
 		}
 	}
 

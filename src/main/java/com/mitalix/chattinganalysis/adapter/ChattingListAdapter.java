@@ -26,7 +26,7 @@ public class ChattingListAdapter extends BaseListAdapter<TimedEntry, RecyclerVie
 		public ChattingViewHolder (View itemView)
 		{
 			super(itemView);
-			binding = (ExportItemBaseBinding)android.databinding.DataBindingUtil.bind(itemView);
+			binding = android.databinding.DataBindingUtil.bind(itemView);
 		}
 	}
 

@@ -24,7 +24,7 @@ public class DayOfWeekAdapter extends BaseListAdapter
 		public DayOfWeekViewHolder (View itemView)
 		{
 			super(itemView);
-			binding = (DayOfWeekItemBaseBinding)android.databinding.DataBindingUtil.bind(itemView);
+			binding = android.databinding.DataBindingUtil.bind(itemView);
 		}
 	}
 

@@ -26,7 +26,7 @@ public class FrequentQuestionAdapter extends BaseListAdapter
 		public FrequentQuestionViewHolder (View itemView)
 		{
 			super(itemView);
-			binding = (QuestionAnswerBaseBinding)android.databinding.DataBindingUtil.bind(itemView);
+			binding = android.databinding.DataBindingUtil.bind(itemView);
 			// The row and the question layout share one handler, which reports the holder's
 			// current position.
 			itemView.setOnClickListener(this);

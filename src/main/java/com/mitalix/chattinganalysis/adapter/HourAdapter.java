@@ -24,7 +24,7 @@ public class HourAdapter extends BaseListAdapter
 		public HourViewHolder (View itemView)
 		{
 			super(itemView);
-			binding = (HourItemBaseBinding)android.databinding.DataBindingUtil.bind(itemView);
+			binding = android.databinding.DataBindingUtil.bind(itemView);
 		}
 	}
 

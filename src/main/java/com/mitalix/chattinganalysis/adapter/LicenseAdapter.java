@@ -45,7 +45,7 @@ public class LicenseAdapter extends BaseListAdapter
 		public LicenseViewHolder (View itemView)
 		{
 			super(itemView);
-			binding = (TitleContentsBaseBinding)android.databinding.DataBindingUtil.bind(itemView);
+			binding = android.databinding.DataBindingUtil.bind(itemView);
 		}
 	}
 

@@ -27,7 +27,7 @@ public class MessageAdapter extends BaseListAdapter
 		public MessageViewHolder (View itemView)
 		{
 			super(itemView);
-			binding = (ChatMessageBaseBinding)android.databinding.DataBindingUtil.bind(itemView);
+			binding = android.databinding.DataBindingUtil.bind(itemView);
 		}
 	}
 

@@ -61,7 +61,7 @@ public class PeriodAdapter extends BaseListAdapter<LabeledCount, PeriodAdapter.P
 
         public PeriodViewHolder(View view) {
             super(view);
-            binding = (DateItemBaseBinding) android.databinding.DataBindingUtil.bind(view);
+            binding = android.databinding.DataBindingUtil.bind(view);
         }
     }
 
@@ -70,41 +70,41 @@ public class PeriodAdapter extends BaseListAdapter<LabeledCount, PeriodAdapter.P
      * app_red_light and other days black. If parsing fails, the text and colour are left as they
      * were.
      */
-    private void setDateLabel(TextView dateText, String compactDateString) {
+    private void setDateLabel(TextView dateText, String formattedDate) {
         try {
             // The yyyyMMdd pattern needs plain digits, so the formatted string is reduced to
             // digits before parsing.
-            calendar.setTime(dateFormat.parse(AndroidUtil.digitsOnly(compactDateString)));
+            calendar.setTime(dateFormat.parse(AndroidUtil.digitsOnly(formattedDate)));
 
             // DAY_OF_WEEK always yields one of the seven cases below, so every successful parse
             // sets both text and colour.
             switch (calendar.get(Calendar.DAY_OF_WEEK)) {
                 case Calendar.MONDAY:
-                    dateText.setText(compactDateString + "(" + context.getString(R.string.cal_mon) + ")");
+                    dateText.setText(formattedDate + "(" + context.getString(R.string.cal_mon) + ")");
                     dateText.setTextColor(context.getResources().getColor(R.color.black));
                     break;
                 case Calendar.TUESDAY:
-                    dateText.setText(compactDateString + "(" + context.getString(R.string.cal_tue) + ")");
+                    dateText.setText(formattedDate + "(" + context.getString(R.string.cal_tue) + ")");
                     dateText.setTextColor(context.getResources().getColor(R.color.black));
                     break;
                 case Calendar.WEDNESDAY:
-                    dateText.setText(compactDateString + "(" + context.getString(R.string.cal_wed) + ")");
+                    dateText.setText(formattedDate + "(" + context.getString(R.string.cal_wed) + ")");
                     dateText.setTextColor(context.getResources().getColor(R.color.black));
                     break;
                 case Calendar.THURSDAY:
-                    dateText.setText(compactDateString + "(" + context.getString(R.string.cal_thu) + ")");
+                    dateText.setText(formattedDate + "(" + context.getString(R.string.cal_thu) + ")");
                     dateText.setTextColor(context.getResources().getColor(R.color.black));
                     break;
                 case Calendar.FRIDAY:
-                    dateText.setText(compactDateString + "(" + context.getString(R.string.cal_fri) + ")");
+                    dateText.setText(formattedDate + "(" + context.getString(R.string.cal_fri) + ")");
                     dateText.setTextColor(context.getResources().getColor(R.color.black));
                     break;
                 case Calendar.SATURDAY:
-                    dateText.setText(compactDateString + "(" + context.getString(R.string.cal_sat) + ")");
+                    dateText.setText(formattedDate + "(" + context.getString(R.string.cal_sat) + ")");
                     dateText.setTextColor(context.getResources().getColor(R.color.app_blue));
                     break;
                 case Calendar.SUNDAY:
-                    dateText.setText(compactDateString + "(" + context.getString(R.string.cal_sun) + ")");
+                    dateText.setText(formattedDate + "(" + context.getString(R.string.cal_sun) + ")");
                     dateText.setTextColor(context.getResources().getColor(R.color.app_red_light));
                     break;
             }

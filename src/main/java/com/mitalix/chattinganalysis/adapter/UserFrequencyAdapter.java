@@ -92,7 +92,7 @@ public class UserFrequencyAdapter extends BaseListAdapter<ChatLog, UserFrequency
 
         public FrequencyViewHolder(View view) {
             super(view);
-            binding = (UserItemBaseBinding) android.databinding.DataBindingUtil.bind(view);
+            binding = android.databinding.DataBindingUtil.bind(view);
         }
     }
 

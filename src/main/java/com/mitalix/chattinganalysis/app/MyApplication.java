@@ -7,7 +7,7 @@ import com.mitalix.chattinganalysis.util.AppLogger;
 
 public class MyApplication extends Application {
 
-    private static AnalysisResult component;
+    private static AnalysisResult analysisResult;
 
     @Override
     public void onCreate() {
@@ -16,8 +16,8 @@ public class MyApplication extends Application {
         AppLogger.init(this, null);
     }
 
-    public static void setComponent(AnalysisResult component) {
-        MyApplication.component = component;
+    public static void setComponent(AnalysisResult analysisResult) {
+        MyApplication.analysisResult = analysisResult;
     }
 
     /**
@@ -25,9 +25,9 @@ public class MyApplication extends Application {
      * created and kept.
      */
     public static AnalysisResult getComponent() {
-        if (component == null)
-            component = new AnalysisResult();
+        if (analysisResult == null)
+            analysisResult = new AnalysisResult();
 
-        return component;
+        return analysisResult;
     }
 }

@@ -102,12 +102,12 @@ public class AnalysisProgressDialog extends BaseDialog {
         // result, and each of those runs dismiss() cleanup.
         setCancelable(false);
 
-        // Dispatch is by view id. fromDateClickListener opens a picker for either field, and
-        // toDateClickListener clears either field.
-        binding.loFromDate.setOnClickListener(fromDateClickListener);
-        binding.loToDate.setOnClickListener(fromDateClickListener);
-        binding.ivFromRemove.setOnClickListener(toDateClickListener);
-        binding.ivToRemove.setOnClickListener(toDateClickListener);
+        // Dispatch is by view id. datePickClickListener opens a picker for either field, and
+        // dateRemoveClickListener clears either field.
+        binding.loFromDate.setOnClickListener(datePickClickListener);
+        binding.loToDate.setOnClickListener(datePickClickListener);
+        binding.ivFromRemove.setOnClickListener(dateRemoveClickListener);
+        binding.ivToRemove.setOnClickListener(dateRemoveClickListener);
 
         binding.btnClose.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -172,7 +172,7 @@ public class AnalysisProgressDialog extends BaseDialog {
         getWindow().setLayout((int) AndroidUtil.dpToPx(getContext(), deviceWidthDp - (marginDp * 2)), WindowManager.LayoutParams.WRAP_CONTENT);
     }
 
-    private View.OnClickListener fromDateClickListener = new View.OnClickListener() {
+    private View.OnClickListener datePickClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
             switch (view.getId()) {
@@ -186,7 +186,7 @@ public class AnalysisProgressDialog extends BaseDialog {
         }
     };
 
-    private View.OnClickListener toDateClickListener = new View.OnClickListener() {
+    private View.OnClickListener dateRemoveClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
             switch (view.getId()) {
@@ -330,11 +330,11 @@ public class AnalysisProgressDialog extends BaseDialog {
             public void run() {
                 // Example: 125000 ms gives 125 s, shown as "02:05". Minutes do not wrap at 60, so
                 // 3700 s shows "61:40".
-                long estimate = System.currentTimeMillis() - startTime;
-                estimate /= 1000;
-                long seconds = estimate % 60;
-                estimate /= 60;
-                long minutes = estimate;
+                long elapsed = System.currentTimeMillis() - startTime;
+                elapsed /= 1000;
+                long seconds = elapsed % 60;
+                elapsed /= 60;
+                long minutes = elapsed;
                 String readTime = String.format("%02d:%02d",minutes,seconds);
                 Bundle bundle = new Bundle();
                 bundle.putString("READ_TIME",readTime);
@@ -357,11 +357,11 @@ public class AnalysisProgressDialog extends BaseDialog {
      * Bus subscriber that ignores everything except AnalysisResult.
      */
     @Subscribe
-    public void SocketBus(Object obj){
-        if(obj instanceof AnalysisResult) {
+    public void SocketBus(Object event){
+        if(event instanceof AnalysisResult) {
             // Stops the clock first so the label read next holds the final elapsed time.
             timer.cancel();
-            AnalysisResult result = (AnalysisResult)obj;
+            AnalysisResult result = (AnalysisResult)event;
             // The elapsed mm:ss text is stored in the result through setFirstNick.
             result.setFirstNick(binding.tvReadTime.getText().toString());
             MyApplication myApplication = (MyApplication)getContext().getApplicationContext();

@@ -26,7 +26,7 @@ public class ChattingListDialog extends AlertDialog {
     private RecyclerBaseBinding binding;
     private MessageAdapter adapter;
     private int centerIndex;
-    private String chatName = "";
+    private String userName = "";
 
     /**
      * centerIndex is 1-based, because the code always subtracts 1 to reach a list position.
@@ -34,7 +34,7 @@ public class ChattingListDialog extends AlertDialog {
     public ChattingListDialog(Context context, int centerIndex, String userName) {
         super(context);
         this.centerIndex = centerIndex;
-        chatName = userName;
+        this.userName = userName;
     }
 
     @Override
@@ -52,7 +52,7 @@ public class ChattingListDialog extends AlertDialog {
 
     private void setupRecyclerView(){
         adapter = new MessageAdapter(getContext());
-        adapter.setFilterName(chatName);
+        adapter.setFilterName(userName);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(),LinearLayoutManager.VERTICAL,false));
         binding.recyclerView.setAdapter(adapter);
 

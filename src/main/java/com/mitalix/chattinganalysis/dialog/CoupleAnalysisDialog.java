@@ -86,32 +86,32 @@ public class CoupleAnalysisDialog extends AlertDialog {
         ChatStatistics youStats = new ChatStatistics();
 
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMddHHmm");
-        Date gap = null, current = null;
-        ArrayList<ChatMessage> array = MyApplication.getComponent().getMessages();
+        Date referenceDate = null, messageDate = null;
+        ArrayList<ChatMessage> messages = MyApplication.getComponent().getMessages();
         // Both start as empty messages. If the empty reference's content doesn't parse, the first
         // message goes to the catch branch and counts as a conversation start.
         ChatMessage previous = new ChatMessage();
-        ChatMessage prev_length_checked_msg = new ChatMessage();
+        ChatMessage referenceMessage = new ChatMessage();
         boolean isFirst = true;
 
         // The message list must not be empty, otherwise get(0) throws.
-        myName = array.get(0).getAuthor();
+        myName = messages.get(0).getAuthor();
 
         // A gap of 60 minutes or more starts a new conversation; otherwise a change of author counts as a response
-        for (int i = 0; i < array.size(); i++) {
-            ChatMessage message = array.get(i);
+        for (int i = 0; i < messages.size(); i++) {
+            ChatMessage message = messages.get(i);
             try {
                 // Message content is parsed as a yyyyMMddHHmm timestamp. diff is whole minutes
                 // from the current reference message, e.g. 10:05 to 11:10 gives 65.
-                gap = simpleDateFormat.parse(prev_length_checked_msg.getContent());
-                current = simpleDateFormat.parse(message.getContent());
-                long diff = ((current.getTime() - gap.getTime()) / 1000) / 60;
+                referenceDate = simpleDateFormat.parse(referenceMessage.getContent());
+                messageDate = simpleDateFormat.parse(message.getContent());
+                long diff = ((messageDate.getTime() - referenceDate.getTime()) / 1000) / 60;
                 // 60 minutes or more from the reference makes this message a conversation opener.
                 // It is counted for its author and becomes the new reference.
                 if (diff >= 60) {
                     countMessage(meStats, youStats, message);
                     isFirst = true;
-                    prev_length_checked_msg = message;
+                    referenceMessage = message;
                 } else {
                     // Consecutive messages by the same author leave the reference alone. A reply
                     // is therefore timed from the first message of the other side's run.
@@ -122,7 +122,7 @@ public class CoupleAnalysisDialog extends AlertDialog {
                             addResponseTime(isFirst, youStats, diff);
                         }
                         isFirst = false;
-                        prev_length_checked_msg = message;
+                        referenceMessage = message;
                     }
                 }
             } catch (Exception e) {
@@ -130,7 +130,7 @@ public class CoupleAnalysisDialog extends AlertDialog {
                 // conversation opener.
                 countMessage(meStats, youStats, message);
                 isFirst = true;
-                prev_length_checked_msg = message;
+                referenceMessage = message;
             }
             previous = message;
         }
@@ -144,15 +144,15 @@ public class CoupleAnalysisDialog extends AlertDialog {
 
         // Display names come from the keys of getWordCounts, and at least two keys are required.
         // If neither of the first two keys equals myName, the first is shown as "your" name.
-        Map<String, Integer> messagesPerHost = MyApplication.getComponent().getWordCounts();
-        ArrayList<String> hosts = new ArrayList<>(messagesPerHost.keySet());                // 보내는 사람 Key값 집합
+        Map<String, Integer> messagesPerAuthor = MyApplication.getComponent().getWordCounts();
+        ArrayList<String> authors = new ArrayList<>(messagesPerAuthor.keySet());                // 보내는 사람 Key값 집합
 
-        if (hosts.get(0).equals(myName)) {
-            binding.tvYourName.setText(hosts.get(1));
-            binding.tvMyName.setText(hosts.get(0));
+        if (authors.get(0).equals(myName)) {
+            binding.tvYourName.setText(authors.get(1));
+            binding.tvMyName.setText(authors.get(0));
         } else {
-            binding.tvYourName.setText(hosts.get(0));
-            binding.tvMyName.setText(hosts.get(1));
+            binding.tvYourName.setText(authors.get(0));
+            binding.tvMyName.setText(authors.get(1));
         }
         binding.tvYourFirstMessageCount.setText(youStats.getMessageCount() + getContext().getString(R.string.unit_count) + "(" + String.format("%.2f", youRatio) + "%)");
         binding.tvMyFirstMessageCount.setText(meStats.getMessageCount() + getContext().getString(R.string.unit_count) + "(" + String.format("%.2f", meRatio) + "%)");

@@ -169,7 +169,7 @@ public class FinishDialog extends BaseDialog {
             }
         }).withAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void onAdFailedToLoad(int i) {
+            public void onAdFailedToLoad(int errorCode) {
                 // This is the only place the progress bar is hidden.
                 binding.progressBar.setVisibility(View.GONE);
             }

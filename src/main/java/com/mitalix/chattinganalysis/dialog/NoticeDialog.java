@@ -17,9 +17,9 @@ import com.mitalix.chattinganalysis.binding.PositiveNegativeBaseBinding;
 public class NoticeDialog extends AlertDialog {
 
     private String message;
-    private String title;
-    private int titleColor;
-    private String subtitle;
+    private String confirmText;
+    private int confirmTextColor;
+    private String cancelText;
     private NoticeListener listener;
     private PositiveNegativeBaseBinding binding;
     private boolean showCancel = true;
@@ -51,15 +51,15 @@ public class NoticeDialog extends AlertDialog {
         setContentView(binding.getRoot());
         // Set unconditionally; a null message leaves the text empty.
         binding.messageText.setText(message);
-        if (title != null) {
-            binding.positiveText.setText(title);
+        if (confirmText != null) {
+            binding.positiveText.setText(confirmText);
         }
         // Zero means keep the layout's color, so a color value of 0 can never be applied.
-        if (titleColor != 0) {
-            binding.positiveText.setTextColor(titleColor);
+        if (confirmTextColor != 0) {
+            binding.positiveText.setTextColor(confirmTextColor);
         }
-        if (subtitle != null) {
-            binding.negativeText.setText(subtitle);
+        if (cancelText != null) {
+            binding.negativeText.setText(cancelText);
         }
         // Confirm always dismisses after notifying, with or without a listener.
         binding.positiveLayout.setOnClickListener(new View.OnClickListener() {
