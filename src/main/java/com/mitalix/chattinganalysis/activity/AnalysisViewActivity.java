@@ -49,7 +49,7 @@ public class AnalysisViewActivity extends BaseAdActivity {
     public AnalysisTabsBaseBinding binding;
 
     private ReportPagerAdapter pagerAdapter;
-    private ToolbarBaseBinding viewModel;
+    private ToolbarBaseBinding toolbarBinding;
 
     private SimpleDateFormat inputDateFormat;
     private SimpleDateFormat displayDateFormat;
@@ -87,7 +87,7 @@ public class AnalysisViewActivity extends BaseAdActivity {
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_analysis_view);
 
-        viewModel = DataBindingUtil.bind(binding.toolbar.getRoot());
+        toolbarBinding = DataBindingUtil.bind(binding.toolbar.getRoot());
 
         initData();
         // getPeriodText reads both formats, and it runs from share and export. Those are reached
@@ -125,7 +125,7 @@ public class AnalysisViewActivity extends BaseAdActivity {
     }
 
     private void initData() {
-        setupToolbar(viewModel, MyApplication.getComponent().getLastNick());
+        setupToolbar(toolbarBinding, MyApplication.getComponent().getLastNick());
 
         bindTabClicks();
         setupViewPager();
@@ -558,7 +558,7 @@ public class AnalysisViewActivity extends BaseAdActivity {
             Intent sendIntent = new Intent(Intent.ACTION_SEND);
             sendIntent.setType("application/excel");
 
-            if (Build.VERSION.SDK_INT >= 24) { // 누가 버전 대응
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) { // 누가 버전 대응
                 try {
                     File file = new File(exportFilePath);
                     String packageName = getPackageName();

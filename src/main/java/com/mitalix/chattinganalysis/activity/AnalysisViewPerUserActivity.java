@@ -47,10 +47,10 @@ import org.apache.poi.xssf.streaming.SXSSFWorkbook;
 
 public class AnalysisViewPerUserActivity extends BaseAdActivity {
     public AnalysisTabsBaseBinding binding;
-    private ToolbarBaseBinding contentBinding;
+    private ToolbarBaseBinding toolbarBinding;
     public static String nickName;
     private ChatLog userData;
-    private LocaleConfig keywordExtractor;
+    private LocaleConfig localeConfig;
     private ChatPagerAdapter pagerAdapter;
     private SimpleDateFormat compactDateFormat;
     private SimpleDateFormat dateFormat;
@@ -58,7 +58,7 @@ public class AnalysisViewPerUserActivity extends BaseAdActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_analysis_per_user_view);
-        contentBinding = DataBindingUtil.bind(binding.toolbar.getRoot());
+        toolbarBinding = DataBindingUtil.bind(binding.toolbar.getRoot());
         initViews();
         loadData();
     }
@@ -157,9 +157,9 @@ public class AnalysisViewPerUserActivity extends BaseAdActivity {
     private void loadData() {
         Bundle extras = getIntent().getExtras();
         nickName = extras.getString("NICK_NAME");
-        setupToolbar(contentBinding, nickName);
+        setupToolbar(toolbarBinding, nickName);
         userData = ChatIndex.findGroup(MyApplication.getComponent(), nickName);
-        keywordExtractor = new LocaleConfig(MyApplication.getComponent().getTotalWords());
+        localeConfig = new LocaleConfig(MyApplication.getComponent().getTotalWords());
         processChats();
         compactDateFormat = new SimpleDateFormat("yyyyMMdd");
         dateFormat = new SimpleDateFormat("yyyy-MM-dd");
@@ -171,7 +171,7 @@ public class AnalysisViewPerUserActivity extends BaseAdActivity {
         userData.getWordCounts().clear();
         userData.getHourCounts().clear();
         for(int i=0; i<userData.getMessages().size(); i++){
-            ChatMessage msg = (ChatMessage) userData.getMessages().get(i);
+            ChatMessage msg = userData.getMessages().get(i);
             addKeywords(msg.getTime());
             // characters 8-9 hold the hour
             userData.countHour(AndroidUtil.parseIntOrZero(msg.getContent().substring(8, 10)));
@@ -180,7 +180,7 @@ public class AnalysisViewPerUserActivity extends BaseAdActivity {
     }
 
     private void addKeywords(String sentence) {
-        String keyword = ChatIndex.findMatchingPrefix(keywordExtractor, sentence);
+        String keyword = ChatIndex.findMatchingPrefix(localeConfig, sentence);
         if(keyword.length() > 0) userData.countWord(keyword);
         else {
             String[] words = sentence.split(" ",-1);
@@ -192,21 +192,21 @@ public class AnalysisViewPerUserActivity extends BaseAdActivity {
     }
 
     class ExportExcelTask extends AsyncTask<Integer, Void, Integer> {
-        private File backupDir, exportDir;
+        private File exportDir, storageDir;
         private Activity activity;
         private String fileName;
         private ProgressDialog progressDialog;
-        private AnalysisResult settings;
+        private AnalysisResult analysis;
         private ChatLog userData;
-        public ExportExcelTask(Activity activity, AnalysisResult settings) {
+        public ExportExcelTask(Activity activity, AnalysisResult analysis) {
             this.activity = activity;
-            this.settings = settings;
-            this.userData = ChatIndex.findGroup(settings, nickName);
-            this.exportDir = Environment.getExternalStorageDirectory();
-            this.backupDir = new File(exportDir.getAbsolutePath()+"/chattinganalysis");
-            this.fileName = settings.getLastNick()+"_"+AnalysisViewPerUserActivity.this.userData.getNick()+"_export_"+settings.getStartDate();
-            if(settings.getEndDate().length() > 0) this.fileName += "_from_" + settings.getEndDate();
-            if(settings.getTitle().length() > 0) this.fileName += "_to_" + settings.getTitle();
+            this.analysis = analysis;
+            this.userData = ChatIndex.findGroup(analysis, nickName);
+            this.storageDir = Environment.getExternalStorageDirectory();
+            this.exportDir = new File(storageDir.getAbsolutePath()+"/chattinganalysis");
+            this.fileName = analysis.getLastNick()+"_"+AnalysisViewPerUserActivity.this.userData.getNick()+"_export_"+analysis.getStartDate();
+            if(analysis.getEndDate().length() > 0) this.fileName += "_from_" + analysis.getEndDate();
+            if(analysis.getTitle().length() > 0) this.fileName += "_to_" + analysis.getTitle();
             this.fileName += ".xlsx";
         }
 
@@ -218,13 +218,13 @@ public class AnalysisViewPerUserActivity extends BaseAdActivity {
             progressDialog.setCancelable(false);
             progressDialog.show();
         }
-        protected Integer doInBackground(Integer... dateIntervals) {
-            return exportToExcel(dateIntervals);
+        protected Integer doInBackground(Integer... args) {
+            return exportToExcel(args);
         }
-        protected Integer exportToExcel(Integer... dateIntervals){
-            if(!backupDir.isDirectory()) backupDir.mkdirs();
+        protected Integer exportToExcel(Integer... args){
+            if(!exportDir.isDirectory()) exportDir.mkdirs();
             try {
-                File excelFile = new File(backupDir, fileName);
+                File excelFile = new File(exportDir, fileName);
 
                 SXSSFWorkbook wb = new SXSSFWorkbook();
                 Sheet sheet = wb.createSheet("basicinfo");
@@ -237,7 +237,7 @@ public class AnalysisViewPerUserActivity extends BaseAdActivity {
                 headerRow.createCell(5).setCellValue("keyword count");
 
                 Row row = sheet.createRow(1);
-                row.createCell(0).setCellValue(settings.getLastNick());
+                row.createCell(0).setCellValue(analysis.getLastNick());
                 row.createCell(1).setCellValue(userData.getNick());
                 row.createCell(2).setCellValue(getPeriod());
                 row.createCell(3).setCellValue(String.valueOf(userData.getMessages().size()));
@@ -261,8 +261,8 @@ public class AnalysisViewPerUserActivity extends BaseAdActivity {
                 }
                 AppLogger.info("keyword 추출완료");
 
-                Map<Integer, Integer> hc = userData.getHourCounts();
-                List<Integer> times = new ArrayList<>(hc.keySet());
+                Map<Integer, Integer> hourCounts = userData.getHourCounts();
+                List<Integer> hours = new ArrayList<>(hourCounts.keySet());
                 sheet = wb.createSheet("time");
                 headerRow = sheet.createRow(0);
                 headerRow.createCell(0).setCellValue("time");
@@ -274,11 +274,11 @@ public class AnalysisViewPerUserActivity extends BaseAdActivity {
                     row.createCell(1).setCellValue("0");
                 }
 
-                for(int i=0; i<times.size(); i++){
-                    int hour = times.get(i);
+                for(int i=0; i<hours.size(); i++){
+                    int hour = hours.get(i);
                     row = sheet.createRow(hour+1);
                     row.createCell(0).setCellValue(String.valueOf(hour));
-                    row.createCell(1).setCellValue(String.valueOf(hc.get(hour)));
+                    row.createCell(1).setCellValue(String.valueOf(hourCounts.get(hour)));
                 }
                 AppLogger.info("time 추출완료");
 
@@ -318,7 +318,7 @@ public class AnalysisViewPerUserActivity extends BaseAdActivity {
         protected void showExportResult(Integer result) {
             super.onPostExecute(result);
             progressDialog.dismiss();
-            String filePath = backupDir+"/"+fileName;
+            String filePath = exportDir+"/"+fileName;
             if (result == null) {
                 showToast("fail:"+filePath);
                 return;
@@ -351,9 +351,9 @@ public class AnalysisViewPerUserActivity extends BaseAdActivity {
     }
 
     private void shareAnalysis(){
-        AnalysisResult chatProcessor = MyApplication.getComponent();
+        AnalysisResult analysis = MyApplication.getComponent();
         List<String> keywords = new ArrayList<>(userData.getWordCounts().keySet());
-        String msg = getString(R.string.room_name)+": "+chatProcessor.getLastNick()+"\n";
+        String msg = getString(R.string.room_name)+": "+analysis.getLastNick()+"\n";
         msg += getString(R.string.nick_name)+": "+nickName+"\n";
         msg += getPeriod();
         msg += "\n\n";

@@ -111,8 +111,8 @@ public class DetailKeywordListActivity extends BaseAdActivity {
             }
             rankAdapter.setItems(rankList);
             updateTotalCount(rankList);
-        } catch (Exception ignored) {
-            showToast("fail: " + ignored.toString());
+        } catch (Exception e) {
+            showToast("fail: " + e.toString());
         }
 
         if (appPreferences.isPremium())

@@ -105,8 +105,8 @@ public class DetailNicknameListActivity extends BaseAdActivity {
             Intent intent = getIntent();
             // getExtras() is null when the intent has no extras, and a missing ITEMS extra yields
             // null; either throws into the catch below and leaves the list empty.
-            String target = intent.getExtras().getString("DATE");
-            nicknameBinding.dateText.setText(target);
+            String date = intent.getExtras().getString("DATE");
+            nicknameBinding.dateText.setText(date);
 
             ArrayList<KeywordCount> rankList = intent.getParcelableArrayListExtra("ITEMS");
             for (int i = 0; i < rankList.size(); i++) {
@@ -122,8 +122,8 @@ public class DetailNicknameListActivity extends BaseAdActivity {
             }
             rankAdapter.setItems(rankList);
             updateTotals(rankList);
-        } catch (Exception ignored) {
-            showToast("fail: " + ignored.toString());
+        } catch (Exception e) {
+            showToast("fail: " + e.toString());
         }
 
         if (appPreferences.isPremium())

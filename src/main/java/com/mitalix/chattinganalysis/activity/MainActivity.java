@@ -134,7 +134,7 @@ public class MainActivity extends BaseAdActivity {
 
                 // A new progress dialog is built per tap and replaces the one kept in
                 // analysisDialog.
-                TimedEntry timedEntry = (TimedEntry) chatFileAdapter.getItem(position);
+                TimedEntry timedEntry = chatFileAdapter.getItem(position);
                 analysisDialog = new AnalysisProgressDialog(MainActivity.this)
                         .setSource(timedEntry)
                         .setListener(new AnalysisProgressDialog.OnAnalysisListener() {
@@ -170,11 +170,11 @@ public class MainActivity extends BaseAdActivity {
 
                         // position is the one captured at long-press time; the item is read only
                         // after the user confirms.
-                        TimedEntry timedEntry = (TimedEntry) chatFileAdapter.getItem(position);
+                        TimedEntry timedEntry = chatFileAdapter.getItem(position);
                         // The tag is a chat folder for the mobile sources and a single file for PC
                         // exports; the list reloads whether or not the delete succeeded.
-                        boolean is = AndroidUtil.deleteRecursively(timedEntry.getTag());
-                        if (is) showToast("success");
+                        boolean deleted = AndroidUtil.deleteRecursively(timedEntry.getTag());
+                        if (deleted) showToast("success");
                         else showToast("fail");
                         loadChatFiles();
                     }
@@ -215,17 +215,17 @@ public class MainActivity extends BaseAdActivity {
                         //카카오톡 내부 저장소를 스캔한다.
                         ArrayList<TimedEntry> mobileChatFiles = loadKakaoTalkChats();
                         //Documents 내부 저장소를 스캔한다.
-                        ArrayList<TimedEntry> pdaChatFiles = loadDocumentsChats();
+                        ArrayList<TimedEntry> documentsChatFiles = loadDocumentsChats();
                         //Documents 내부 저장소(카카오톡)
-                        ArrayList<TimedEntry> pdaChatFiles2 = loadDocumentsKakaoTalkChats();
+                        ArrayList<TimedEntry> documentsKakaoTalkChatFiles = loadDocumentsKakaoTalkChats();
                         //DualApp 내부 저장소(카카오톡)
                         ArrayList<TimedEntry> dualChatFiles = loadDualAppChats();
                         //카카오톡 PC
                         ArrayList<TimedEntry> pcChatFiles = loadPcChats();
 
                         chatFiles.addAll(mobileChatFiles);
-                        chatFiles.addAll(pdaChatFiles);
-                        chatFiles.addAll(pdaChatFiles2);
+                        chatFiles.addAll(documentsChatFiles);
+                        chatFiles.addAll(documentsKakaoTalkChatFiles);
                         chatFiles.addAll(dualChatFiles);
                         chatFiles.addAll(pcChatFiles);
 
@@ -263,10 +263,10 @@ public class MainActivity extends BaseAdActivity {
 
         try {
             String sdCard = android.os.Environment.getExternalStorageDirectory().toString();
-            String kakaochatpath = "/KakaoTalk/Chats";
+            String chatsPath = "/KakaoTalk/Chats";
 
-            File kakaochatfile = new File(sdCard + kakaochatpath);
-            chatDirectories = kakaochatfile.listFiles();
+            File chatsDir = new File(sdCard + chatsPath);
+            chatDirectories = chatsDir.listFiles();
 
             for (int i = 0; i < chatDirectories.length; i++) {
                 try {
@@ -311,10 +311,10 @@ public class MainActivity extends BaseAdActivity {
 
         try {
             String sdCard = android.os.Environment.getExternalStorageDirectory().toString();
-            String kakaochatpath = "/Documents/Chats";
+            String chatsPath = "/Documents/Chats";
 
-            File kakaochatfile = new File(sdCard + kakaochatpath);
-            chatDirectories = kakaochatfile.listFiles();
+            File chatsDir = new File(sdCard + chatsPath);
+            chatDirectories = chatsDir.listFiles();
 
             for (int i = 0; i < chatDirectories.length; i++) {
                 try {
@@ -352,10 +352,10 @@ public class MainActivity extends BaseAdActivity {
 
         try {
             String sdCard = android.os.Environment.getExternalStorageDirectory().toString();
-            String kakaochatpath = "/Documents/KakaoTalk/Chats";
+            String chatsPath = "/Documents/KakaoTalk/Chats";
 
-            File kakaochatfile = new File(sdCard + kakaochatpath);
-            chatDirectories = kakaochatfile.listFiles();
+            File chatsDir = new File(sdCard + chatsPath);
+            chatDirectories = chatsDir.listFiles();
 
             for (int i = 0; i < chatDirectories.length; i++) {
                 try {
@@ -393,10 +393,10 @@ public class MainActivity extends BaseAdActivity {
 
         try {
             String sdCard = android.os.Environment.getExternalStorageDirectory().toString();
-            String kakaochatpath = "/DualApp/KakaoTalk/Chats";
+            String chatsPath = "/DualApp/KakaoTalk/Chats";
 
-            File kakaochatfile = new File(sdCard + kakaochatpath);
-            chatDirectories = kakaochatfile.listFiles();
+            File chatsDir = new File(sdCard + chatsPath);
+            chatDirectories = chatsDir.listFiles();
             for (int i = 0; i < chatDirectories.length; i++) {
                 try {
                     TimedEntry timedEntry = new TimedEntry();
@@ -428,32 +428,32 @@ public class MainActivity extends BaseAdActivity {
      */
     private ArrayList<TimedEntry> loadPcChats() {
         ArrayList<TimedEntry> chatFiles = new ArrayList<TimedEntry>();
-        File[] chatDirectories = null;
+        File[] pcFiles = null;
 
         try {
             String sdCard = android.os.Environment.getExternalStorageDirectory().toString();
-            String kakaochatpath = "/chattinganalysis/pc";
+            String chatsPath = "/chattinganalysis/pc";
 
-            File kakaochatfile = new File(sdCard + kakaochatpath);
-            chatDirectories = kakaochatfile.listFiles();
+            File chatsDir = new File(sdCard + chatsPath);
+            pcFiles = chatsDir.listFiles();
 
-            for (int i = 0; i < chatDirectories.length; i++) {
+            for (int i = 0; i < pcFiles.length; i++) {
                 try {
                     TimedEntry timedEntry = new TimedEntry();
                     timedEntry.setIndex(3);
-                    timedEntry.setTag(chatDirectories[i].getPath());
-                    timedEntry.setEndTime(AndroidUtil.fileSize(chatDirectories[i].getPath()));
+                    timedEntry.setTag(pcFiles[i].getPath());
+                    timedEntry.setEndTime(AndroidUtil.fileSize(pcFiles[i].getPath()));
 
                     String line;
                     BufferedReader reader = null;
-                    reader = new BufferedReader(new InputStreamReader(new FileInputStream(chatDirectories[i])));
+                    reader = new BufferedReader(new InputStreamReader(new FileInputStream(pcFiles[i])));
                     line = reader.readLine();
                     reader.close();
 
                     timedEntry.setText(line);
                     // Date digits come from positions 10 to 22 of the file name; a name shorter
                     // than 23 characters throws and the file is skipped.
-                    timedEntry.setDate(AndroidUtil.digitsOnly(chatDirectories[i].getName().substring(10, 23)));
+                    timedEntry.setDate(AndroidUtil.digitsOnly(pcFiles[i].getName().substring(10, 23)));
                     chatFiles.add(timedEntry);
                 } catch (Exception ignored) {
                 }

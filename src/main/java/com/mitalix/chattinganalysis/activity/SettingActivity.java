@@ -19,7 +19,7 @@ public class SettingActivity extends BaseAdActivity {
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_setting);
         setupBackButton();
-        setupVersionAndTabs();
+        setupVersionAndBanner();
     }
 
     @Override
@@ -113,7 +113,7 @@ public class SettingActivity extends BaseAdActivity {
     }
 
     /** 버전 표시 및 광고 설정 */
-    private void setupVersionAndTabs() {
+    private void setupVersionAndBanner() {
         // 앱의 버전명 출력
         binding.tvVersion.setText("Ver " + VersionUtils.getVersionName(this));
 
