@@ -161,25 +161,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent mapper, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         // For example, R.layout.list_hour gives 35, and a view tagged "layout/list_hour_0" then
         // yields a HourItemBinding. A layout id not in layoutIds gives 0, which skips the switch
         // and reaches the final return null.
-        int localizedLayoutId = layoutIds.get(layoutId);
-        if (localizedLayoutId > 0) {
+        int layoutIndex = layoutIds.get(layoutId);
+        if (layoutIndex > 0) {
             Object tag = view.getTag();
             // For a layout this mapper knows, a view without a tag fails hard instead of returning
             // null. The check runs before the switch, so every case can assume a non-null tag.
             if (tag == null) {
                 throw new RuntimeException("view must have a tag");
             }
-            switch (localizedLayoutId) {
+            switch (layoutIndex) {
                 case 1:
                     // equals is called on the string literal, so a tag that is not a String simply
                     // fails the match and reaches the exception below. It does not cause a cast
                     // error.
                     if ("layout/activity_analysis_per_user_view_0".equals(tag)) {
-                        return new PerUserTabsBinding(mapper, view);
+                        return new PerUserTabsBinding(bindingComponent, view);
                     }
                     // A known layout with the wrong tag is rejected with an error naming the
                     // layout and the tag received. It never falls through to another case or to
@@ -187,197 +187,197 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException("The tag for activity_analysis_per_user_view is invalid. Received: " + tag);
                 case 2:
                     if ("layout/activity_analysis_view_0".equals(tag)) {
-                        return new MainTabsBinding(mapper, view);
+                        return new MainTabsBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_analysis_view is invalid. Received: " + tag);
                 case 3:
                     if ("layout/activity_billing_0".equals(tag)) {
-                        return new SelectItemBinding(mapper, view);
+                        return new SelectItemBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_billing is invalid. Received: " + tag);
                 case 4:
                     if ("layout/activity_detail_keyword_list_0".equals(tag)) {
-                        return new SearchListBinding(mapper, view);
+                        return new SearchListBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_detail_keyword_list is invalid. Received: " + tag);
                 case 5:
                     if ("layout/activity_detail_nickname_list_0".equals(tag)) {
-                        return new KeywordListBinding(mapper, view);
+                        return new KeywordListBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_detail_nickname_list is invalid. Received: " + tag);
                 case 6:
                     if ("layout/activity_frequent_question_0".equals(tag)) {
-                        return new ToolbarListBinding(mapper, view);
+                        return new ToolbarListBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_frequent_question is invalid. Received: " + tag);
                 case 7:
                     if ("layout/activity_help_0".equals(tag)) {
-                        return new ViewTypeBinding(mapper, view);
+                        return new ViewTypeBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_help is invalid. Received: " + tag);
                 case 8:
                     if ("layout/activity_main_0".equals(tag)) {
-                        return new ChatLaunchBinding(mapper, view);
+                        return new ChatLaunchBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
                 case 9:
                     if ("layout/activity_oss_license_list_0".equals(tag)) {
-                        return new OssLicenseBinding(mapper, view);
+                        return new OssLicenseBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_oss_license_list is invalid. Received: " + tag);
                 case 10:
                     if ("layout/activity_setting_0".equals(tag)) {
-                        return new SettingsMenuBinding(mapper, view);
+                        return new SettingsMenuBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_setting is invalid. Received: " + tag);
                 case 11:
                     if ("layout/activity_splash_0".equals(tag)) {
-                        return new SimpleRootBinding(mapper, view);
+                        return new SimpleRootBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
                 case 12:
                     if ("layout/common_big_titlebar_0".equals(tag)) {
-                        return new ToolbarSimpleBinding(mapper, view);
+                        return new ToolbarSimpleBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for common_big_titlebar is invalid. Received: " + tag);
                 case 13:
                     if ("layout/common_toolbar_0".equals(tag)) {
-                        return new ToolbarBinding(mapper, view);
+                        return new ToolbarBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for common_toolbar is invalid. Received: " + tag);
                 case 14:
                     if ("layout/dialog_analysis_progress_0".equals(tag)) {
-                        return new RoomAnalysisBinding(mapper, view);
+                        return new RoomAnalysisBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for dialog_analysis_progress is invalid. Received: " + tag);
                 case 15:
                     if ("layout/dialog_chatting_list_0".equals(tag)) {
-                        return new RecyclerFragmentBinding(mapper, view);
+                        return new RecyclerFragmentBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for dialog_chatting_list is invalid. Received: " + tag);
                 case 16:
                     if ("layout/dialog_couple_analysis_0".equals(tag)) {
-                        return new AnalysisSummaryBinding(mapper, view);
+                        return new AnalysisSummaryBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for dialog_couple_analysis is invalid. Received: " + tag);
                 case 17:
                     if ("layout/dialog_finish_0".equals(tag)) {
-                        return new NativeAdBinding(mapper, view);
+                        return new NativeAdBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for dialog_finish is invalid. Received: " + tag);
                 case 18:
                     if ("layout/dialog_notice_0".equals(tag)) {
-                        return new PositiveNegativeBinding(mapper, view);
+                        return new PositiveNegativeBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for dialog_notice is invalid. Received: " + tag);
                 case 19:
                     if ("layout/dialog_permission_launch_0".equals(tag)) {
-                        return new StorageDialogBinding(mapper, view);
+                        return new StorageDialogBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for dialog_permission_launch is invalid. Received: " + tag);
                 case 20:
                     if ("layout/fragment_analysis_chatting_frequency_0".equals(tag)) {
-                        return new ChattingFrequencyFragmentBinding(mapper, view);
+                        return new ChattingFrequencyFragmentBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_analysis_chatting_frequency is invalid. Received: " + tag);
                 case 21:
                     if ("layout/fragment_analysis_per_user_view_basic_0".equals(tag)) {
-                        return new PerUserBasicFragmentBinding(mapper, view);
+                        return new PerUserBasicFragmentBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_analysis_per_user_view_basic is invalid. Received: " + tag);
                 case 22:
                     if ("layout/fragment_analysis_per_user_view_frequency_0".equals(tag)) {
-                        return new FragmentAnalysisPerUserViewFrequencyBindingImpl(mapper, view);
+                        return new FragmentAnalysisPerUserViewFrequencyBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_analysis_per_user_view_frequency is invalid. Received: " + tag);
                 case 23:
                     if ("layout/fragment_analysis_per_user_view_keyword_0".equals(tag)) {
-                        return new FragmentAnalysisPerUserViewKeywordBindingImpl(mapper, view);
+                        return new FragmentAnalysisPerUserViewKeywordBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_analysis_per_user_view_keyword is invalid. Received: " + tag);
                 case 24:
                     if ("layout/fragment_analysis_per_user_view_message_0".equals(tag)) {
-                        return new FragmentAnalysisPerUserViewMessageBindingImpl(mapper, view);
+                        return new FragmentAnalysisPerUserViewMessageBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_analysis_per_user_view_message is invalid. Received: " + tag);
                 case 25:
                     if ("layout/fragment_analysis_period_0".equals(tag)) {
-                        return new FragmentAnalysisViewDateBindingImpl(mapper, view);
+                        return new FragmentAnalysisViewDateBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_analysis_period is invalid. Received: " + tag);
                 case 26:
                     if ("layout/fragment_analysis_view_basic_0".equals(tag)) {
-                        return new FragmentAnalysisViewBasicBindingImpl(mapper, view);
+                        return new FragmentAnalysisViewBasicBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_analysis_view_basic is invalid. Received: " + tag);
                 case 27:
                     if ("layout/fragment_analysis_view_frequency_0".equals(tag)) {
-                        return new DateAnalysisBinding(mapper, view);
+                        return new DateAnalysisBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_analysis_view_frequency is invalid. Received: " + tag);
                 case 28:
                     if ("layout/fragment_analysis_view_keyword_0".equals(tag)) {
-                        return new KeywordAnalysisBinding(mapper, view);
+                        return new KeywordAnalysisBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_analysis_view_keyword is invalid. Received: " + tag);
                 case 29:
                     if ("layout/fragment_analysis_view_nickname_0".equals(tag)) {
-                        return new NicknameAnalysisBinding(mapper, view);
+                        return new NicknameAnalysisBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_analysis_view_nickname is invalid. Received: " + tag);
                 case 30:
                     if ("layout/list_best_item_0".equals(tag)) {
-                        return new FormKeyValueBinding(mapper, view);
+                        return new FormKeyValueBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for list_best_item is invalid. Received: " + tag);
                 case 31:
                     if ("layout/list_best_item_detail_0".equals(tag)) {
-                        return new RankKeyValueBinding(mapper, view);
+                        return new RankKeyValueBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for list_best_item_detail is invalid. Received: " + tag);
                 case 32:
                     if ("layout/list_chatting_0".equals(tag)) {
-                        return new ExportItemBinding(mapper, view);
+                        return new ExportItemBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for list_chatting is invalid. Received: " + tag);
                 case 33:
                     if ("layout/list_day_of_week_0".equals(tag)) {
-                        return new DayOfWeekItemBinding(mapper, view);
+                        return new DayOfWeekItemBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for list_day_of_week is invalid. Received: " + tag);
                 case 34:
                     if ("layout/list_frequent_question_0".equals(tag)) {
-                        return new QuestionAnswerBinding(mapper, view);
+                        return new QuestionAnswerBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for list_frequent_question is invalid. Received: " + tag);
                 case 35:
                     if ("layout/list_hour_0".equals(tag)) {
-                        return new HourItemBinding(mapper, view);
+                        return new HourItemBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for list_hour is invalid. Received: " + tag);
                 case 36:
                     if ("layout/list_message_0".equals(tag)) {
-                        return new ChatMessageBinding(mapper, view);
+                        return new ChatMessageBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for list_message is invalid. Received: " + tag);
                 case 37:
                     if ("layout/list_oss_license_item_0".equals(tag)) {
-                        return new TitleContentsBinding(mapper, view);
+                        return new TitleContentsBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for list_oss_license_item is invalid. Received: " + tag);
                 case 38:
                     if ("layout/list_period_0".equals(tag)) {
-                        return new DateItemBinding(mapper, view);
+                        return new DateItemBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for list_period is invalid. Received: " + tag);
                 case 39:
                     if ("layout/list_user_chatting_frequency_0".equals(tag)) {
-                        return new UserItemBinding(mapper, view);
+                        return new UserItemBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for list_user_chatting_frequency is invalid. Received: " + tag);
                 case 40:
                     if ("layout/list_user_item_0".equals(tag)) {
-                        return new KeyValueItemBinding(mapper, view);
+                        return new KeyValueItemBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for list_user_item is invalid. Received: " + tag);
             }
@@ -388,16 +388,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent mapper, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         // A null or empty array returns null with no checks. Otherwise only the first view's tag
         // is examined, and only for a layout listed in layoutIds.
         if (views != null) {
             if (views.length != 0) {
-                int localizedLayoutId = layoutIds.get(layoutId);
+                int layoutIndex = layoutIds.get(layoutId);
                 // The check uses the same rule as the single-view method: a known layout whose
                 // first view has no tag throws. In every other case this method returns null, so
                 // it never produces a binding.
-                if (localizedLayoutId > 0 && views[0].getTag() == null) {
+                if (layoutIndex > 0 && views[0].getTag() == null) {
                     throw new RuntimeException("view must have a tag");
                 }
             }
@@ -408,7 +408,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public int getLayoutId(String tag) {
         // Looks up a tag such as "layout/list_hour_0" and returns the matching R.layout id.
-        Integer tmpVal;
+        Integer layoutId;
         // A null tag returns 0 without touching TagLayoutLookup, so it does not trigger building
         // the map.
         if (tag == null) {
@@ -416,14 +416,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // Only exact, case-sensitive string matches are found. A tag with any other suffix than _0
         // is unknown here.
-        tmpVal = TagLayoutLookup.tagToLayoutId.get(tag);
+        layoutId = TagLayoutLookup.tagToLayoutId.get(tag);
         // An unknown tag also gives 0, the same value layoutIds.get uses for a missing key.
         // Callers therefore see a single "no layout" result.
-        if (tmpVal == null) {
+        if (layoutId == null) {
             return 0;
         }
         // Unboxing is safe here because the null case has already returned.
-        return tmpVal.intValue();
+        return layoutId.intValue();
     }
 
     @Override
