@@ -58,9 +58,9 @@ public class AnalysisKakaoTalkPcService extends IntentService {
         boolean complete;
         boolean hasStartDate;
         boolean hasEndDate;
-        boolean isMine;
-        String chatName;
-        String nextTimestamp;
+        boolean isSystemMessage;
+        String senderName;
+        String currentDay;
         String dateString;
         String startDate;
         String endDate;
@@ -71,7 +71,7 @@ public class AnalysisKakaoTalkPcService extends IntentService {
         String[] split;
         SimpleDateFormat simpleDateFormat;
         Date date;
-        BufferedReader buffer = null;
+        BufferedReader reader = null;
         StringBuilder sb;
 
         try {
@@ -89,9 +89,9 @@ public class AnalysisKakaoTalkPcService extends IntentService {
             analysis = new AnalysisResult();
             analysis.setTotalMessages(2);
 
-            buffer = new BufferedReader(new InputStreamReader(new FileInputStream(new File(intent.getExtras().getString("FOLDER_PATH")))));
+            reader = new BufferedReader(new InputStreamReader(new FileInputStream(new File(intent.getExtras().getString("FOLDER_PATH")))));
 
-            analysis.setLastNick(buffer.readLine());
+            analysis.setLastNick(reader.readLine());
             analysis.setTotalWords(1);
             kakaoTimeFormat = new SimpleDateFormat("yyyy년 M월 d일 a h:mm", Locale.KOREA);
 
@@ -113,14 +113,14 @@ public class AnalysisKakaoTalkPcService extends IntentService {
             simpleDateFormat = new SimpleDateFormat("yyyyMMddHHmm");
             // The second line must hold " : " and then a yyyy-MM-dd HH:mm time in its first 16
             // characters; otherwise the analysis ends here with no messages.
-            split = buffer.readLine().split(" : ");
+            split = reader.readLine().split(" : ");
             analysis.setStartDate(simpleDateFormat.format(new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.KOREA).parse(split[1].substring(0, 16))));
 
             simpleDateFormat = new SimpleDateFormat("yyyyMMdd");
 
             // complete is tested after readLine, so once the end date is passed one more line is
             // read but not handled.
-            while ((line = buffer.readLine()) != null && !complete) {
+            while ((line = reader.readLine()) != null && !complete) {
                 AppLogger.info(lineNumber + ": 문장: " + line);
 
                 lineNumber++;
@@ -134,17 +134,17 @@ public class AnalysisKakaoTalkPcService extends IntentService {
                     continue;
                 }
 
-                isMine = false;
+                isSystemMessage = false;
 
                 // Lines ending in any of these system texts are dropped entirely.
                 for(int i = 0; i < systemMessages.length; i++) {
                     if(line.endsWith(systemMessages[i])) {
-                        isMine = true;
+                        isSystemMessage = true;
                         break;
                     }
                 }
 
-                if(isMine) {
+                if(isSystemMessage) {
                     continue;
                 }
 
@@ -166,44 +166,44 @@ public class AnalysisKakaoTalkPcService extends IntentService {
                 try {
                     // date stays null until the first separator parses; formatting null throws, so
                     // earlier lines are appended to the buffer as continuation text.
-                    nextTimestamp = simpleDateFormat.format(date);
+                    currentDay = simpleDateFormat.format(date);
 
                     if (!analysis.isComplete()) {
                         if (firstDatePending) {
-                            analysis.setEndDate(nextTimestamp);
+                            analysis.setEndDate(currentDay);
                             firstDatePending = false;
                         }
-                        analysis.setTitle(nextTimestamp);
+                        analysis.setTitle(currentDay);
                     }
 
                     // Dates compare as strings, which orders correctly only when both are
                     // eight-digit yyyyMMdd. Lines before the start date clear the buffer so no
                     // earlier text reaches the first kept message.
-                    if (hasStartDate && startDate.compareTo(nextTimestamp) > 0) {
+                    if (hasStartDate && startDate.compareTo(currentDay) > 0) {
                         sb.setLength(0);
                         continue;
                     }
 
                     // The first line past the end date still saves the previous message, but its
                     // own text is dropped because the final step is skipped when complete.
-                    if (hasEndDate && endDate.compareTo(nextTimestamp) < 0) {
+                    if (hasEndDate && endDate.compareTo(currentDay) < 0) {
                         complete = true;
                     }
 
                     // Expects "[name] [time] text": the second '[' is searched from name length +
                     // 3, e.g. "[ab] [" gives 2 + 3 = 5, where that bracket sits.
-                    chatName = line.substring(line.indexOf("[") + 1, line.indexOf("]"));
-                    int StartHour = line.indexOf("[", chatName.length() + 3);
-                    int EndHour = line.indexOf("]", chatName.length() + 3);
+                    senderName = line.substring(line.indexOf("[") + 1, line.indexOf("]"));
+                    int timeStart = line.indexOf("[", senderName.length() + 3);
+                    int timeEnd = line.indexOf("]", senderName.length() + 3);
 
                     // The time is parsed with the last separator's date under the Korean locale,
                     // so the hour comes out 0 to 23.
-                    Date messageDate = kakaoTimeFormat.parse(dateString + " " + line.substring(StartHour + 1, EndHour));
+                    Date messageDate = kakaoTimeFormat.parse(dateString + " " + line.substring(timeStart + 1, timeEnd));
 
                     int hour = messageDate.getHours();
 
                     // The text starts two characters after the time's closing bracket.
-                    message = line.substring(EndHour + 2, line.length());
+                    message = line.substring(timeEnd + 2, line.length());
 
                     // A message is saved only when the next one begins, so its continuation lines
                     // are already in the buffer; the empty author marks that nothing is buffered
@@ -214,7 +214,7 @@ public class AnalysisKakaoTalkPcService extends IntentService {
 
                     sb.setLength(0);
                     sb.append(message);
-                    author = chatName;
+                    author = senderName;
                     lastHour = hour;
                     lastTimestamp = timestampFormat.format(messageDate);
                     continue;
@@ -239,7 +239,7 @@ public class AnalysisKakaoTalkPcService extends IntentService {
             // waiting dialog ends with the no-keyword notice.
             MainThreadBus.getInstance().post(analysis);
         } finally {
-            try {buffer.close();}catch (Exception e){}
+            try {reader.close();}catch (Exception e){}
         }
     }
     private void saveMessage(String timestamp, int hour, String author, String message) {
@@ -249,18 +249,18 @@ public class AnalysisKakaoTalkPcService extends IntentService {
             calendar.setTime(timestampFormat.parse(timestamp));
             // DAY_OF_WEEK runs 1 (Sunday) to 7; adding 5 mod 7 maps Monday to 0 and Sunday to 6.
             // An unparsable timestamp counts as 0.
-            dayOfWeek = (calendar.get(7) + 5) % 7;
+            dayOfWeek = (calendar.get(Calendar.DAY_OF_WEEK) + 5) % 7;
         } catch (Exception e) {
             dayOfWeek = 0;
         }
-        ChatMessage next = new ChatMessage();
+        ChatMessage chatMessage = new ChatMessage();
         // Ids start at 1 and rise by one per saved message.
-        next.setType(nextMessageId++);
-        next.setContent(timestamp);
-        next.setAuthor(author);
-        next.setTime(message);
-        ChatIndex.insertMessage(analysis, next, dayOfWeek);
-        analysis.addMessage(next);
+        chatMessage.setType(nextMessageId++);
+        chatMessage.setContent(timestamp);
+        chatMessage.setAuthor(author);
+        chatMessage.setTime(message);
+        ChatIndex.insertMessage(analysis, chatMessage, dayOfWeek);
+        analysis.addMessage(chatMessage);
         analysis.countHour(hour);
         analysis.countWord(author);
         addKeywords(message);
@@ -273,25 +273,25 @@ public class AnalysisKakaoTalkPcService extends IntentService {
     }
 
     private void addKeywords(String message) {
-        boolean mediaFlag = false;
+        boolean isMedia = false;
 
         int i;
         // Media placeholders count as one keyword; other text is split on single spaces, and empty
         // pieces kept by the -1 limit, e.g. from "a  b", are skipped.
         for(i = 0; i < mediaTypes.length; i++) {
             if (message.equals(mediaTypes[i])) {
-                mediaFlag = true;
+                isMedia = true;
                 break;
             }
         }
-        if (mediaFlag) {
+        if (isMedia) {
             analysis.countKeyword(message);
         } else {
-            String[] tokens2 = message.split(" ", -1);
-            int length = tokens2.length;
+            String[] words = message.split(" ", -1);
+            int length = words.length;
 
             for (i = 0; i < length; i++) {
-                String part = tokens2[i];
+                String part = words[i];
 
                 if (!part.equals("")) {
                     analysis.countKeyword(part);

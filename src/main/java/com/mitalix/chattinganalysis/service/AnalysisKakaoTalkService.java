@@ -27,7 +27,7 @@ public class AnalysisKakaoTalkService extends IntentService {
 
     private AnalysisResult analysis;
     private SimpleDateFormat timestampFormat;
-    private LocaleConfig format;
+    private LocaleConfig localeConfig;
     private int nextMessageId;
     private boolean firstDatePending;
     /**
@@ -54,7 +54,7 @@ public class AnalysisKakaoTalkService extends IntentService {
         String lastTimestamp;
         String nick;
         String line;
-        BufferedReader buffer = null;
+        BufferedReader reader = null;
         StringBuilder sb;
 
         try {
@@ -68,11 +68,11 @@ public class AnalysisKakaoTalkService extends IntentService {
             sb = new StringBuilder();
             analysis = new AnalysisResult();
             // parseHeader switches on this value, so it must be 1 before the header is read to
-            // pick a LocaleConfig; otherwise format stays null and the analysis ends with no messages.
+            // pick a LocaleConfig; otherwise localeConfig stays null and the analysis ends with no messages.
             analysis.setTotalMessages(1);
-            buffer = new BufferedReader(new InputStreamReader(new FileInputStream(new File(intent.getExtras().getString("FOLDER_PATH") + "/" + "KakaoTalkChats.txt"))));
+            reader = new BufferedReader(new InputStreamReader(new FileInputStream(new File(intent.getExtras().getString("FOLDER_PATH") + "/" + "KakaoTalkChats.txt"))));
 
-            parseHeader(buffer.readLine());
+            parseHeader(reader.readLine());
 
             startDate = intent.getExtras().getString("START_DATE");
             endDate = intent.getExtras().getString("END_DATE");
@@ -85,16 +85,15 @@ public class AnalysisKakaoTalkService extends IntentService {
                 analysis.setEndDate(startDate);
                 analysis.setTitle(endDate);
             }
-            SimpleDateFormat sdf1 = new SimpleDateFormat("yyyyMMddHHmm");
-            String line2 = buffer.readLine();
-            String[] tokens = line2.split(" : ");
+            SimpleDateFormat savedDateFormat = new SimpleDateFormat("yyyyMMddHHmm");
+            String[] tokens = reader.readLine().split(" : ");
             // The second line needs " : " followed by a date in the chosen format; a failure here
             // ends the analysis with no messages.
-            analysis.setStartDate(sdf1.format(format.getDateFormat().parse(tokens[1])));
-            SimpleDateFormat sdf2 = new SimpleDateFormat("yyyyMMdd");
+            analysis.setStartDate(savedDateFormat.format(localeConfig.getDateFormat().parse(tokens[1])));
+            SimpleDateFormat dayFormat = new SimpleDateFormat("yyyyMMdd");
             // done is tested after readLine, so once the end date is passed one more line is read
             // but not handled.
-            while ((line = buffer.readLine()) != null && !done) {
+            while ((line = reader.readLine()) != null && !done) {
                 if (stopRequested) {
                     AppLogger.warn( "서비스중지");
                     return;
@@ -102,10 +101,10 @@ public class AnalysisKakaoTalkService extends IntentService {
                 try {
                     // Shorter lines are empty or date-only and skipped; a short line that isn't a
                     // date fails to parse and becomes continuation text.
-                    if (line.length() < format.getTypeId()) {
+                    if (line.length() < localeConfig.getTypeId()) {
                         if (line.length() != 0) {
                             // a short line holding only a date is skipped
-                            format.getDateFormat().parse(line);
+                            localeConfig.getDateFormat().parse(line);
                             continue;
                         } else {
                             continue;
@@ -115,10 +114,10 @@ public class AnalysisKakaoTalkService extends IntentService {
                         int i = 0;
                         while (true) {
                             // Lines ending in a member event are skipped.
-                            if (i >= format.getMemberEvents().length) {
+                            if (i >= localeConfig.getMemberEvents().length) {
                                 break;
                             }
-                            if (line.endsWith(format.getMemberEvents()[i])) {
+                            if (line.endsWith(localeConfig.getMemberEvents()[i])) {
                                 hasEvent = true;
                                 break;
                             }
@@ -128,41 +127,41 @@ public class AnalysisKakaoTalkService extends IntentService {
                             // DateFormat.parse reads from the start of the line and ignores the
                             // rest, so a line not starting with a date throws and is appended to
                             // the previous message.
-                            Date date = format.getDateFormat().parse(line);
-                            String timestampString = sdf2.format(date);
+                            Date date = localeConfig.getDateFormat().parse(line);
+                            String currentDay = dayFormat.format(date);
 
                             if (!analysis.isComplete()) {
                                 if (firstDatePending) {
-                                    analysis.setEndDate(timestampString);
+                                    analysis.setEndDate(currentDay);
                                     firstDatePending = false;
                                 }
-                                analysis.setTitle(timestampString);
+                                analysis.setTitle(currentDay);
                             }
                             // Dates compare as strings, which orders correctly only when both are
                             // eight-digit yyyyMMdd. Earlier lines clear the buffer.
-                            if (hasStartDate && startDate.compareTo(timestampString) > 0) {
+                            if (hasStartDate && startDate.compareTo(currentDay) > 0) {
                                 sb.setLength(0);
                                 continue;
                             }
                             // The first line past the end date still saves the previous message,
                             // but its own text is dropped because the final save is skipped.
-                            if (hasEndDate && endDate.compareTo(timestampString) < 0) {
+                            if (hasEndDate && endDate.compareTo(currentDay) < 0) {
                                 done = true;
                             }
                             // Offsets assume the date re-formats to exactly its length in the
                             // line: the name starts two characters after it and ends one before
                             // the ':'; the text starts two after that ':'.
-                            int start = format.getDateFormat().format(date).length() + 3;
+                            int start = localeConfig.getDateFormat().format(date).length() + 3;
 
-                            int i2 = line.indexOf(":", start);
+                            int colonIndex = line.indexOf(":", start);
                             // A line with no ':' is treated as continuation text.
-                            if (i2 == -1) {
+                            if (colonIndex == -1) {
                                 throw new Exception();
                             }
 
                             int hour = date.getHours();
-                            String chatName = line.substring(format.getDateFormat().format(date).length() + 2, i2 - 1);
-                            int startOfMessageText = i2 + 2;
+                            String senderName = line.substring(localeConfig.getDateFormat().format(date).length() + 2, colonIndex - 1);
+                            int startOfMessageText = colonIndex + 2;
                             String message = line.substring(startOfMessageText, line.length());
                             // A message is saved only when the next one begins, so its
                             // continuation lines are already buffered.
@@ -171,7 +170,7 @@ public class AnalysisKakaoTalkService extends IntentService {
                             }
                             sb.setLength(0);
                             sb.append(message);
-                            nick = chatName;
+                            nick = senderName;
                             lastHour = hour;
                             lastTimestamp = timestampFormat.format(date);
                             continue;
@@ -201,7 +200,7 @@ public class AnalysisKakaoTalkService extends IntentService {
             // waiting dialog ends with the no-keyword notice.
             MainThreadBus.getInstance().post(analysis);
         } finally {
-            try {buffer.close();}catch (Exception e){}
+            try {reader.close();}catch (Exception e){}
         }
 
     }
@@ -209,18 +208,18 @@ public class AnalysisKakaoTalkService extends IntentService {
 
     private void parseHeader(String text) {
         // Case 1 drops the header's first character and picks LocaleConfig 2 for a "KakaoTalk
-        // Chats" header, 1 otherwise; case 2 leaves format unset.
+        // Chats" header, 1 otherwise; case 2 leaves localeConfig unset.
         switch (analysis.getTotalMessages()) {
             case 1:
-                String nick = text.substring(1, text.length());
-                analysis.setLastNick(nick);
-                if (nick.startsWith("KakaoTalk Chats")) {
+                String chatTitle = text.substring(1, text.length());
+                analysis.setLastNick(chatTitle);
+                if (chatTitle.startsWith("KakaoTalk Chats")) {
                     analysis.setTotalWords(2);
-                    format = new LocaleConfig(2);
+                    localeConfig = new LocaleConfig(2);
                     return;
                 } else {
                     analysis.setTotalWords(1);
-                    format = new LocaleConfig(1);
+                    localeConfig = new LocaleConfig(1);
                     return;
                 }
             case 2:
@@ -238,17 +237,17 @@ public class AnalysisKakaoTalkService extends IntentService {
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(timestampFormat.parse(timestamp));
             // DAY_OF_WEEK runs 1 (Sunday) to 7; adding 5 mod 7 maps Monday to 0 and Sunday to 6.
-            dayOfWeek = (calendar.get(7) + 5) % 7;
+            dayOfWeek = (calendar.get(Calendar.DAY_OF_WEEK) + 5) % 7;
         } catch (Exception e) {
             dayOfWeek = 0;
         }
-        ChatMessage next = new ChatMessage();
-        next.setType(nextMessageId++);
-        next.setContent(timestamp);
-        next.setAuthor(author);
-        next.setTime(message);
-        ChatIndex.insertMessage(analysis, next, dayOfWeek);
-        analysis.addMessage(next);
+        ChatMessage chatMessage = new ChatMessage();
+        chatMessage.setType(nextMessageId++);
+        chatMessage.setContent(timestamp);
+        chatMessage.setAuthor(author);
+        chatMessage.setTime(message);
+        ChatIndex.insertMessage(analysis, chatMessage, dayOfWeek);
+        analysis.addMessage(chatMessage);
         analysis.countHour(hour);
         analysis.countWord(author);
         addKeywords(message);
@@ -262,7 +261,7 @@ public class AnalysisKakaoTalkService extends IntentService {
 
     private void addKeywords(String message) {
         // A non-empty match is counted as one keyword instead of splitting the message into words.
-        String keyword = ChatIndex.findMatchingPrefix(format, message);
+        String keyword = ChatIndex.findMatchingPrefix(localeConfig, message);
 
         if (keyword.length() > 0) {
             analysis.countKeyword(keyword);
