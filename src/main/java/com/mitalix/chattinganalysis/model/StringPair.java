@@ -16,9 +16,9 @@ public class StringPair implements Parcelable {
     // Constructor
     public StringPair() { }
 
-    public StringPair(String k, String v) {
-        key = k;
-        value = v;
+    public StringPair(String key, String value) {
+        this.key = key;
+        this.value = value;
     }
 
     // Parcel 속성 순서와 일치

@@ -83,11 +83,11 @@ public class TimedEntry implements android.os.Parcelable, Comparable<Object> {
     // Public Method
     public void reset() { text = ""; }
 
-    public int compareByDate(TimedEntry e2) {
+    public int compareByDate(TimedEntry other) {
         // Reads the date field directly, not through getDate, so date must be set on both entries.
         // Strings are compared character by character, so the order is chronological only for
         // dates in one fixed-width format.
-        int result = date.compareTo(e2.date);
+        int result = date.compareTo(other.date);
         // Reduces compareTo's difference to -1, 0 or 1.
         if (result > 0) return 1;
         if (result == 0) return 0;
@@ -96,7 +96,6 @@ public class TimedEntry implements android.os.Parcelable, Comparable<Object> {
 
     public int compareTo(Object o) {
         // Any argument that is not a TimedEntry throws ClassCastException.
-        TimedEntry entry = (TimedEntry) o;
-        return compareByDate(entry);
+        return compareByDate((TimedEntry) o);
     }
 }

@@ -58,8 +58,7 @@ public class AndroidUtil {
     }
 
     public static void openOwnStoreListing(Context context) {
-        String storeId = context.getPackageName();
-        openMarket(context, storeId);
+        openMarket(context, context.getPackageName());
     }
 
     /**
@@ -102,8 +101,8 @@ public class AndroidUtil {
         return px / (metrics.densityDpi / 160f);
     }
 
-    public static boolean isPermissionGranted(Context context, String key) {
-        return android.support.v4.content.ContextCompat.checkSelfPermission(context, key) == PackageManager.PERMISSION_GRANTED;
+    public static boolean isPermissionGranted(Context context, String permission) {
+        return android.support.v4.content.ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     public static int parseIntOrZero(String integerString) {
@@ -178,10 +177,8 @@ public class AndroidUtil {
     }
 
     public static long fileSize(String path) {
-        File file = new File(path);
-
         // File.length() is 0 for a missing path.
-        return file.length();
+        return new File(path).length();
     }
 
     public static void launchApp(Context context, String packageName) {
@@ -204,10 +201,9 @@ public class AndroidUtil {
      * passes through double, so digits beyond its precision are rounded. Non-numeric input or null
      * gives "0".
      */
-    public static String formatNumber(Object bigDecimalString) {
+    public static String formatNumber(Object value) {
         try {
-            String str = String.valueOf(bigDecimalString);
-            BigDecimal bigDecimal = new BigDecimal(String.valueOf(str));
+            BigDecimal bigDecimal = new BigDecimal(String.valueOf(value));
             DecimalFormat decimalFormat = new DecimalFormat("#,###,###,###,###,###,###,###,##0");
             return decimalFormat.format(bigDecimal.doubleValue());
         } catch (Exception e) {

@@ -32,7 +32,7 @@ public class AppLogger {
         if (AppLogger.enabled) print(Log.WARN, msg);
     }
 
-    static private void print(int type, final String msg) {
+    static private void print(int priority, final String msg) {
         Thread thread = Thread.currentThread();
         // Frame 4 is the caller of info or warn. This holds only while print is reached through
         // exactly one of those wrappers; an extra call level shifts which method is named.
@@ -53,7 +53,7 @@ public class AppLogger {
             int max = AppLogger.maxChunkLength * (i + 1);
             if (max > length) max = length;
 
-            switch (type) {
+            switch (priority) {
                 case Log.VERBOSE:
                     Log.v(AppLogger.tag, fullMsg.substring(min, max));
                     break;

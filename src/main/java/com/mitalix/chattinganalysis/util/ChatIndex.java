@@ -37,7 +37,7 @@ public class ChatIndex {
 
             do {
                 mi = (lo + hi) / 2;
-                ChatLog chatGroup = (ChatLog) nickGroups.get(mi);
+                ChatLog chatGroup = nickGroups.get(mi);
                 cmp = chatGroup.getNick().compareTo(chatMessage.getAuthor());
                 if (cmp < 0) {
                     lo = mi + 1;
@@ -86,9 +86,9 @@ public class ChatIndex {
      * Relies on the sort order that insertMessage maintains. Returns null when the nick is absent.
      * On an empty list get(0) throws, and the catch also yields null.
      */
-    public static ChatLog findGroup(AnalysisResult mCachedResult, String nick) {
+    public static ChatLog findGroup(AnalysisResult analysisResult, String nick) {
         try {
-            ArrayList<ChatLog> nickGroups = mCachedResult.getChatLogs();
+            ArrayList<ChatLog> nickGroups = analysisResult.getChatLogs();
 
             int lo = 0;
             int hi = nickGroups.size() - 1;

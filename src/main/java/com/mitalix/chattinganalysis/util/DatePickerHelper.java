@@ -12,7 +12,7 @@ public class DatePickerHelper {
      */
     public static void showDatePicker(Context context, String startDate, DatePickerDialog.OnDateSetListener dateSetListener) {
         int year = 2000, month = 0, day = 1;
-        boolean passed = true;
+        boolean parsed = true;
 
         try {
             startDate = AndroidUtil.digitsOnly(startDate);
@@ -23,10 +23,10 @@ public class DatePickerHelper {
             day = Integer.parseInt(startDate.substring(6, 8));
         } catch (Exception e) {
             e.printStackTrace();
-            passed = false;
+            parsed = false;
         }
 
-        if (!passed) {
+        if (!parsed) {
             Calendar calendar = Calendar.getInstance();
             year = calendar.get(Calendar.YEAR);
             month = calendar.get(Calendar.MONTH);

@@ -23,14 +23,14 @@ public class MapUtil {
         // Sorting the list based on values
         Collections.sort(list, new Comparator() {
             @Override
-            public int compare(Object obj1, Object obj2) {
-                return compareEntries(((Entry<K, V>) obj1), ((Entry<K, V>) obj2));
+            public int compare(Object entry1, Object entry2) {
+                return compareEntries(((Entry<K, V>) entry1), ((Entry<K, V>) entry2));
             }
 
-            public int compareEntries(Entry<K, V> object01, Entry<K, V> object02) {
+            public int compareEntries(Entry<K, V> entry1, Entry<K, V> entry2) {
                 // values are compared here
                 // we are sorting in ascending way
-                return object01.getValue().compareTo(object02.getValue());
+                return entry1.getValue().compareTo(entry2.getValue());
             }
         });
 
