@@ -68,12 +68,12 @@ public class ChattingFrequencyFragment extends BaseFragment {
         });
         binding.keywordInput.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // Filters on every keystroke; the search action above just reapplies the same
                 // keyword.
                 applyFilter();
@@ -137,7 +137,7 @@ public class ChattingFrequencyFragment extends BaseFragment {
             public void onItemClick(View v, int position) {
                 // Assumes every adapter item is a ChatLog; anything else throws
                 // ClassCastException.
-                ChatLog log = (ChatLog) adapter.getItem(position);
+                ChatLog log = adapter.getItem(position);
 
                 Intent intent = new Intent(getContext(), AnalysisViewPerUserActivity.class);
                 // The per-user screen reads the user from the "NICK_NAME" extra;

@@ -6,6 +6,7 @@ import android.graphics.DashPathEffect;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.LinearLayoutManager;
+import android.text.format.DateUtils;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -76,7 +77,7 @@ public class FrequencyFragment extends BaseFragment {
         binding.timeLayout.setOnClickListener(viewModeClickListener);
         binding.dayOfWeekLayout.setOnClickListener(viewModeClickListener);
 
-        setupHourChart();
+        setupDateChart();
         setupHourLineChart();
         setupWeekdayChart();
 
@@ -85,7 +86,7 @@ public class FrequencyFragment extends BaseFragment {
         setupWeekdayList();
     }
 
-    private void setupHourChart() {
+    private void setupDateChart() {
         binding.yearRadio.setOnCheckedChangeListener(rangeCheckListener);
         binding.monthRadio.setOnCheckedChangeListener(rangeCheckListener);
         binding.dayRadio.setOnCheckedChangeListener(rangeCheckListener);
@@ -125,11 +126,11 @@ public class FrequencyFragment extends BaseFragment {
         binding.timeChart.setPinchZoom(true);
         binding.timeChart.setOnChartGestureListener(chartGestureListener);
 
-        com.github.mikephil.charting.components.LimitLine l = new com.github.mikephil.charting.components.LimitLine(10f, "Index 10");
-        l.setLineWidth(4f);
-        l.enableDashedLine(10f, 10f, 0f);
-        l.setLabelPosition(com.github.mikephil.charting.components.LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
-        l.setTextSize(10f);
+        com.github.mikephil.charting.components.LimitLine limitLine = new com.github.mikephil.charting.components.LimitLine(10f, "Index 10");
+        limitLine.setLineWidth(4f);
+        limitLine.enableDashedLine(10f, 10f, 0f);
+        limitLine.setLabelPosition(com.github.mikephil.charting.components.LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
+        limitLine.setTextSize(10f);
 
         XAxis xAxis = binding.timeChart.getXAxis();
 
@@ -180,7 +181,7 @@ public class FrequencyFragment extends BaseFragment {
 
                 // The clicked label is a year, month or day prefix, so startsWith matches every
                 // message in that period, whatever the current range.
-                LabeledCount item = (LabeledCount) periodAdapter.getItem(position);
+                LabeledCount item = periodAdapter.getItem(position);
                 ArrayList<KeywordCount> rankedItemList;
                 boolean foundFlag = false;
                 Map<String, Integer> groupedItems = new HashMap<>();
@@ -205,16 +206,16 @@ public class FrequencyFragment extends BaseFragment {
                 // Ranks start at 1 in descending count order, so the most active author is rank 1.
                 Map<String, Integer> sortedItems = MapUtil.sortByValueDesc(groupedItems);
 
-                List<String> keySet = new ArrayList<>(sortedItems.keySet());
+                List<String> authors = new ArrayList<>(sortedItems.keySet());
 
                 rankedItemList = new ArrayList<>();
 
-                for (int i = 0; i < keySet.size(); i++) {
-                    KeywordCount tmp = new KeywordCount();
-                    tmp.setRank(i + 1);
-                    tmp.setKeyword(keySet.get(i));
-                    tmp.setCount(sortedItems.get(keySet.get(i)));
-                    rankedItemList.add(tmp);
+                for (int i = 0; i < authors.size(); i++) {
+                    KeywordCount keywordCount = new KeywordCount();
+                    keywordCount.setRank(i + 1);
+                    keywordCount.setKeyword(authors.get(i));
+                    keywordCount.setCount(sortedItems.get(authors.get(i)));
+                    rankedItemList.add(keywordCount);
                 }
 
                 Intent intent = new Intent(getContext(), DetailNicknameListActivity.class);
@@ -280,9 +281,9 @@ public class FrequencyFragment extends BaseFragment {
                     // The span is inclusive and counts years with no messages. For example, 2017
                     // to 2019 gives 3, and 1000 messages / 3 = 333 (integer division drops the
                     // remainder).
-                    int yearAgg = maxYear - minYear + 1;
+                    int yearSpan = maxYear - minYear + 1;
                     binding.avgTitleText.setText("연 평균 채팅량");
-                    binding.avgValueText.setText(AndroidUtil.formatNumber(chatData.getMessages().size()/yearAgg) + "건");
+                    binding.avgValueText.setText(AndroidUtil.formatNumber(chatData.getMessages().size()/yearSpan) + "건");
                     break;
 
                 case 2:
@@ -297,9 +298,9 @@ public class FrequencyFragment extends BaseFragment {
                     int maxMonth2 = AndroidUtil.parseIntOrZero(maxDate.substring(4, 6));
                     int maxDateValue2 = maxYear2 * 12 + maxMonth2;
 
-                    int monthAgg = maxDateValue2 - minDateValue2 + 1;
+                    int monthSpan = maxDateValue2 - minDateValue2 + 1;
                     binding.avgTitleText.setText("월 평균 채팅량");
-                    binding.avgValueText.setText(AndroidUtil.formatNumber(chatData.getMessages().size()/monthAgg) + "건");
+                    binding.avgValueText.setText(AndroidUtil.formatNumber(chatData.getMessages().size()/monthSpan) + "건");
                     break;
 
                 case 3:
@@ -311,7 +312,7 @@ public class FrequencyFragment extends BaseFragment {
 
                         // Whole days between the first and last day, truncated. For example,
                         // 20190301 to 20190310 gives 9, and the +1 below makes 10 days.
-                        long diff = Math.abs((maxDay.getTime() - minDay.getTime()) / 86400000L);
+                        long diff = Math.abs((maxDay.getTime() - minDay.getTime()) / DateUtils.DAY_IN_MILLIS);
                         binding.avgTitleText.setText("일 평균 채팅량");
                         binding.avgValueText.setText(AndroidUtil.formatNumber(chatData.getMessages().size()/(diff+1)) + "건");
                     } catch (Exception e) {
@@ -333,11 +334,11 @@ public class FrequencyFragment extends BaseFragment {
             }
 
             if (binding.dateChart.getData() != null &&
-                    ((com.github.mikephil.charting.data.BarData) binding.dateChart.getData()).getDataSetCount() > 0) {
+                    binding.dateChart.getData().getDataSetCount() > 0) {
 
-                com.github.mikephil.charting.data.BarDataSet set = (com.github.mikephil.charting.data.BarDataSet) ((com.github.mikephil.charting.data.BarData) binding.dateChart.getData()).getDataSetByIndex(0);
+                com.github.mikephil.charting.data.BarDataSet set = (com.github.mikephil.charting.data.BarDataSet) binding.dateChart.getData().getDataSetByIndex(0);
                 set.setValues(values);
-                ((com.github.mikephil.charting.data.BarData) binding.dateChart.getData()).notifyDataChanged();
+                binding.dateChart.getData().notifyDataChanged();
                 binding.dateChart.notifyDataSetChanged();
             } else {
                 // This branch builds the dataset and its colour and bar settings only when the
@@ -346,10 +347,10 @@ public class FrequencyFragment extends BaseFragment {
                 com.github.mikephil.charting.data.BarDataSet set = new com.github.mikephil.charting.data.BarDataSet(values, "");
                 set.setColor((getContext().getResources().getColor(R.color.chart_1)));
 
-                ArrayList<com.github.mikephil.charting.interfaces.datasets.IBarDataSet> colors = new ArrayList<>();
-                colors.add(set);
+                ArrayList<com.github.mikephil.charting.interfaces.datasets.IBarDataSet> dataSets = new ArrayList<>();
+                dataSets.add(set);
 
-                com.github.mikephil.charting.data.BarData data = new com.github.mikephil.charting.data.BarData(colors);
+                com.github.mikephil.charting.data.BarData data = new com.github.mikephil.charting.data.BarData(dataSets);
                 data.setValueTextSize(10f);
                 data.setBarWidth(0.9f);
 
@@ -365,7 +366,7 @@ public class FrequencyFragment extends BaseFragment {
     }
 
     private void updateHourLineChart() {
-        Map<Integer, Integer> groupedItems = chatData.getHourCounts();
+        Map<Integer, Integer> hourCounts = chatData.getHourCounts();
 
         ArrayList<HourItem> hourList = new ArrayList<>();
         ArrayList<com.github.mikephil.charting.data.Entry> values = new ArrayList<>();
@@ -373,7 +374,7 @@ public class FrequencyFragment extends BaseFragment {
         // Always 24 entries, one per hour 0–23. Hours missing from the map count as 0, so chart x
         // and list position both equal the hour.
         for (int i = 0; i < 24; i++) {
-            Integer countValue = groupedItems.get(i);
+            Integer countValue = hourCounts.get(i);
             if (countValue == null) {
                 countValue = 0;
             }
@@ -386,37 +387,37 @@ public class FrequencyFragment extends BaseFragment {
             hourList.add(hourItem);
         }
 
-        if (binding.timeChart.getData() != null && ((LineData) binding.timeChart.getData()).getDataSetCount() > 0) {
-            com.github.mikephil.charting.data.LineDataSet set = (com.github.mikephil.charting.data.LineDataSet) ((LineData) binding.timeChart.getData()).getDataSetByIndex(0);
+        if (binding.timeChart.getData() != null && binding.timeChart.getData().getDataSetCount() > 0) {
+            com.github.mikephil.charting.data.LineDataSet set = (com.github.mikephil.charting.data.LineDataSet) binding.timeChart.getData().getDataSetByIndex(0);
             set.setValues(values);
-            ((LineData) binding.timeChart.getData()).notifyDataChanged();
+            binding.timeChart.getData().notifyDataChanged();
             binding.timeChart.notifyDataSetChanged();
         } else {
-            com.github.mikephil.charting.data.LineDataSet set1 = new com.github.mikephil.charting.data.LineDataSet(values, "");
-            set1.setDrawIcons(false);
+            com.github.mikephil.charting.data.LineDataSet set = new com.github.mikephil.charting.data.LineDataSet(values, "");
+            set.setDrawIcons(false);
 
-            set1.enableDashedLine(10f, 5f, 0f);
-            set1.enableDashedHighlightLine(10f, 5f, 0f);
+            set.enableDashedLine(10f, 5f, 0f);
+            set.enableDashedHighlightLine(10f, 5f, 0f);
 
-            set1.setColor(Color.BLACK);
-            set1.setCircleColor(Color.BLACK);
+            set.setColor(Color.BLACK);
+            set.setCircleColor(Color.BLACK);
 
-            set1.setLineWidth(1f);
-            set1.setCircleRadius(3f);
-            set1.setDrawCircleHole(false);
+            set.setLineWidth(1f);
+            set.setCircleRadius(3f);
+            set.setDrawCircleHole(false);
 
-            set1.setValueTextSize(9f);
-            set1.setDrawFilled(true);
-            set1.setFormLineWidth(1f);
+            set.setValueTextSize(9f);
+            set.setDrawFilled(true);
+            set.setFormLineWidth(1f);
 
-            set1.setFormLineDashEffect(new DashPathEffect(new float[]{10, 5}, 0f));
-            set1.setFormSize(15f);
-            set1.setFillDrawable(ContextCompat.getDrawable(getContext(), R.drawable.fade_red));
+            set.setFormLineDashEffect(new DashPathEffect(new float[]{10, 5}, 0f));
+            set.setFormSize(15f);
+            set.setFillDrawable(ContextCompat.getDrawable(getContext(), R.drawable.fade_red));
 
-            ArrayList<com.github.mikephil.charting.interfaces.datasets.ILineDataSet> colors = new ArrayList<>();
-            colors.add(set1);
+            ArrayList<com.github.mikephil.charting.interfaces.datasets.ILineDataSet> dataSets = new ArrayList<>();
+            dataSets.add(set);
 
-            LineData data = new LineData(colors);
+            LineData data = new LineData(dataSets);
             binding.timeChart.setData(data);
         }
 
@@ -429,17 +430,17 @@ public class FrequencyFragment extends BaseFragment {
     private void updateWeekdayChart() {
         // The array must have at least 7 elements. Indexes 0–6 become bar x positions and list
         // items in that order.
-        int[] groupedItems = chatData.getWeekdayCounts();
+        int[] weekdayCounts = chatData.getWeekdayCounts();
 
         ArrayList<com.github.mikephil.charting.data.BarEntry> values = new ArrayList<>();
         ArrayList<DayOfWeekItem> weekdayList = new ArrayList<>();
 
         for (int i = 0; i < 7; i++) {
-            values.add(new com.github.mikephil.charting.data.BarEntry(i, groupedItems[i]));
+            values.add(new com.github.mikephil.charting.data.BarEntry(i, weekdayCounts[i]));
 
             DayOfWeekItem weekdayItem = new DayOfWeekItem();
             weekdayItem.setDayOfWeek(i);
-            weekdayItem.setCount(groupedItems[i]);
+            weekdayItem.setCount(weekdayCounts[i]);
 
             weekdayList.add(weekdayItem);
         }
@@ -459,10 +460,10 @@ public class FrequencyFragment extends BaseFragment {
 
         set.setColors(chartBarColors);
 
-        ArrayList<com.github.mikephil.charting.interfaces.datasets.IBarDataSet> colors = new ArrayList<>();
-        colors.add(set);
+        ArrayList<com.github.mikephil.charting.interfaces.datasets.IBarDataSet> dataSets = new ArrayList<>();
+        dataSets.add(set);
 
-        com.github.mikephil.charting.data.BarData data = new com.github.mikephil.charting.data.BarData(colors);
+        com.github.mikephil.charting.data.BarData data = new com.github.mikephil.charting.data.BarData(dataSets);
         data.setValueTextSize(10f);
         data.setBarWidth(0.9f);
 

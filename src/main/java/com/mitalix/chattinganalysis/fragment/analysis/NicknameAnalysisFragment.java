@@ -91,12 +91,12 @@ public class NicknameAnalysisFragment extends BaseFragment {
 				switch (result.getTotalWords()) {
 					default:
 						for (int i = 0; i < keys.size(); i++) {
-							KeywordCount dto = new KeywordCount();
+							KeywordCount keywordCount = new KeywordCount();
 							// Ranks are 1-based and follow the map's key iteration order.
-							dto.setRank(i + 1);
-							dto.setKeyword(keys.get(i));
-							dto.setCount(map.get(keys.get(i)));
-							keywordCounts.add(dto);
+							keywordCount.setRank(i + 1);
+							keywordCount.setKeyword(keys.get(i));
+							keywordCount.setCount(map.get(keys.get(i)));
+							keywordCounts.add(keywordCount);
 						}
 						break;
 				}
@@ -135,10 +135,10 @@ public class NicknameAnalysisFragment extends BaseFragment {
 			@Override
 			public void onItemClick(View view, int position) {
 				// Positions index the list passed to setNicknameList.
-				KeywordCount dto = (KeywordCount) nicknameAdapter.getItem(position);
+				KeywordCount item = (KeywordCount) nicknameAdapter.getItem(position);
 				Intent intent = new Intent(getContext(), AnalysisViewPerUserActivity.class);
 				// The per-user screen looks the user up by this key.
-				intent.putExtra("NICK_NAME", dto.getKeyword());
+				intent.putExtra("NICK_NAME", item.getKeyword());
 				startActivity(intent);
 			}
 		});
@@ -168,11 +168,10 @@ public class NicknameAnalysisFragment extends BaseFragment {
 		}
 		for (int i = 0; i < chartDataCount; i++) {
 			// Unboxing throws if a key maps to null.
-			float value = (float) map.get(keys.get(i));
+			float value = map.get(keys.get(i));
 			// Label reads as key and count, for example "abc - 12".
 			String label = keys.get(i) + " - " + String.valueOf(map.get(keys.get(i)));
-			PieEntry entry = new PieEntry(value, label, null);
-			nicknameEntries.add(entry);
+			nicknameEntries.add(new PieEntry(value, label, null));
 		}
 		ArrayList<Integer> colors = new ArrayList<>();
 		colors.add(getResources().getColor(R.color.chart_1));
@@ -268,10 +267,9 @@ public class NicknameAnalysisFragment extends BaseFragment {
 			chartDataCount = totalDataCount;
 		}
 		for (int i = 0; i < chartDataCount; i++) {
-			float value = (float) map.get(keys.get(i));
+			float value = map.get(keys.get(i));
 			String label = keys.get(i) + " - " + String.valueOf(map.get(keys.get(i)));
-			PieEntry entry = new PieEntry(value, label, null);
-			keywordEntries.add(entry);
+			keywordEntries.add(new PieEntry(value, label, null));
 		}
 		ArrayList<Integer> colors = new ArrayList<>();
 		colors.add(getResources().getColor(R.color.chart_1));

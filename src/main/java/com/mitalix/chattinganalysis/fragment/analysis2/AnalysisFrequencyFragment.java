@@ -98,7 +98,7 @@ public class AnalysisFrequencyFragment extends BaseFragment {
         }
 
         @Override
-        public void onChartScale(MotionEvent me, float lastPerformedX, float lastPerformedY) {
+        public void onChartScale(MotionEvent me, float scaleX, float scaleY) {
 
         }
 
@@ -112,14 +112,12 @@ public class AnalysisFrequencyFragment extends BaseFragment {
         // back on. Both must stay paired, or the pager stays locked.
         @Override
         public void onChartGestureStart(MotionEvent me, ChartTouchListener.ChartGesture lastPerformedGesture) {
-            AnalysisViewPerUserActivity activity = (AnalysisViewPerUserActivity)getActivity();
-            activity.binding.viewPager.setPagingDisabled(true);
+            ((AnalysisViewPerUserActivity)getActivity()).binding.viewPager.setPagingDisabled(true);
         }
 
         @Override
         public void onChartGestureEnd(MotionEvent me, ChartTouchListener.ChartGesture lastPerformedGesture) {
-            AnalysisViewPerUserActivity activity = (AnalysisViewPerUserActivity)getActivity();
-            activity.binding.viewPager.setPagingDisabled(false);
+            ((AnalysisViewPerUserActivity)getActivity()).binding.viewPager.setPagingDisabled(false);
         }
 
         @Override
@@ -128,7 +126,7 @@ public class AnalysisFrequencyFragment extends BaseFragment {
         }
 
         @Override
-        public void onChartTranslate(MotionEvent me1, float scaleX, float scaleY) {
+        public void onChartTranslate(MotionEvent me, float dX, float dY) {
 
         }
 
@@ -299,8 +297,8 @@ public class AnalysisFrequencyFragment extends BaseFragment {
                 // period label as a date prefix. For example, "201803" matches every date in that
                 // month.
                 ArrayList<ChatMessage> messages = analysisData.getMessages();
-                LabeledCount item = (LabeledCount) dateAdapter.getItem(position);
-                Map<String, Integer> nickAliasMap = new HashMap<>();
+                LabeledCount item = dateAdapter.getItem(position);
+                Map<String, Integer> authorCounts = new HashMap<>();
 
                 // messages are in date order, so stop after the matching run ends
                 boolean startFound = false;
@@ -310,10 +308,10 @@ public class AnalysisFrequencyFragment extends BaseFragment {
                     if (date.startsWith(item.getName())) {
                         startFound = true;
 
-                        if (nickAliasMap.containsKey(message.getAuthor())) {
-                            nickAliasMap.put(message.getAuthor(), nickAliasMap.get(message.getAuthor()) + 1);
+                        if (authorCounts.containsKey(message.getAuthor())) {
+                            authorCounts.put(message.getAuthor(), authorCounts.get(message.getAuthor()) + 1);
                         } else {
-                            nickAliasMap.put(message.getAuthor(), 1);
+                            authorCounts.put(message.getAuthor(), 1);
                         }
                     } else if (startFound) {
                         break;
@@ -323,21 +321,21 @@ public class AnalysisFrequencyFragment extends BaseFragment {
                 AppLogger.info("분석기간: " + item.getName());
                 // Authors are ranked from 1 by descending count. Ties keep whatever order
                 // sortByValueDesc returns.
-                Map<String, Integer> sortedNickAliasMap = MapUtil.sortByValueDesc(nickAliasMap);
-                ArrayList<String> authors = new ArrayList<>(sortedNickAliasMap.keySet());
+                Map<String, Integer> sortedAuthorCounts = MapUtil.sortByValueDesc(authorCounts);
+                ArrayList<String> authors = new ArrayList<>(sortedAuthorCounts.keySet());
                 ArrayList<KeywordCount> itemArrayList = new ArrayList<>();
                 for (int i = 0; i < authors.size(); i++) {
-                    KeywordCount aliasCount = new KeywordCount();
-                    aliasCount.setRank(i + 1);
-                    aliasCount.setKeyword(authors.get(i));
-                    aliasCount.setCount(sortedNickAliasMap.get(authors.get(i)));
-                    itemArrayList.add(aliasCount);
+                    KeywordCount authorCount = new KeywordCount();
+                    authorCount.setRank(i + 1);
+                    authorCount.setKeyword(authors.get(i));
+                    authorCount.setCount(sortedAuthorCounts.get(authors.get(i)));
+                    itemArrayList.add(authorCount);
                 }
 
-                Intent i = new Intent(getContext(), DetailNicknameListActivity.class);
-                i.putExtra("DATE", AndroidUtil.formatDateDigits(item.getName()));
-                i.putParcelableArrayListExtra("ITEMS", itemArrayList);
-                startActivity(i);
+                Intent intent = new Intent(getContext(), DetailNicknameListActivity.class);
+                intent.putExtra("DATE", AndroidUtil.formatDateDigits(item.getName()));
+                intent.putParcelableArrayListExtra("ITEMS", itemArrayList);
+                startActivity(intent);
             }
         });
         binding.dateRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
@@ -368,31 +366,31 @@ public class AnalysisFrequencyFragment extends BaseFragment {
     }
 
     private void updateDateChart(int range) {
-        int dateRangeBegin;
+        int prefixLength;
         switch (range) {
             // The prefix length picks the grouping: 4 characters group yyyyMMdd dates by year, 6
             // by month and 8 by day. An unknown code gives an empty prefix, so all messages fall
             // into one group.
             case 1:
-                dateRangeBegin = 4;
+                prefixLength = 4;
                 break;
             case 2:
-                dateRangeBegin = 6;
+                prefixLength = 6;
                 break;
             case 3:
-                dateRangeBegin = 8;
+                prefixLength = 8;
                 break;
             default:
-                dateRangeBegin = 0;
+                prefixLength = 0;
         }
 
-        ArrayList<LabeledCount> groups = groupByPeriod(0, dateRangeBegin);
+        ArrayList<LabeledCount> groups = groupByPeriod(0, prefixLength);
         // With no messages there are no groups. The chart, the list and the average text are then
         // left as they were.
         if (groups.size() > 0) {
             String minDate = groups.get(0).getName();
             String maxDate = groups.get(groups.size() - 1).getName();
-            int perMessageCount = 0;
+            int averageCount = 0;
             switch (range) {
                 case 1:
                     // Averages divide by the whole calendar span, counting periods with no
@@ -400,22 +398,22 @@ public class AnalysisFrequencyFragment extends BaseFragment {
                     // 2018 is 3 years, so 1000 messages show as 333.
                     int minYear = AndroidUtil.parseIntOrZero(minDate);
                     int maxYear = AndroidUtil.parseIntOrZero(maxDate);
-                    int perYearCount = maxYear - minYear + 1;
+                    int yearSpan = maxYear - minYear + 1;
 
                     binding.avgTitleText.setText("연 평균 채팅량");
-                    perMessageCount = analysisData.getMessages().size() / perYearCount;
-                    binding.avgValueText.setText(AndroidUtil.formatNumber(perMessageCount) + "건");
+                    averageCount = analysisData.getMessages().size() / yearSpan;
+                    binding.avgValueText.setText(AndroidUtil.formatNumber(averageCount) + "건");
                     break;
                 case 2:
                     // Months are turned into a single count so the span works across years. For
                     // example, 201711 to 201802 is (2018*12+2) - (2017*12+11) + 1 = 4 months.
                     int minMonth = AndroidUtil.parseIntOrZero(minDate.substring(0, 4)) * 12 + AndroidUtil.parseIntOrZero(minDate.substring(4, 6));
                     int maxMonth = AndroidUtil.parseIntOrZero(maxDate.substring(0, 4)) * 12 + AndroidUtil.parseIntOrZero(maxDate.substring(4, 6));
-                    int perMonthCount = maxMonth - minMonth + 1;
+                    int monthSpan = maxMonth - minMonth + 1;
 
                     binding.avgTitleText.setText("월 평균 채팅량");
-                    perMessageCount = analysisData.getMessages().size() / perMonthCount;
-                    binding.avgValueText.setText(AndroidUtil.formatNumber(perMessageCount) + "건");
+                    averageCount = analysisData.getMessages().size() / monthSpan;
+                    binding.avgValueText.setText(AndroidUtil.formatNumber(averageCount) + "건");
                     break;
                 case 3:
                     try {
@@ -426,10 +424,10 @@ public class AnalysisFrequencyFragment extends BaseFragment {
                         // both end days count. For example, 20180101 to 20180110 is 9 + 1 = 10
                         // days.
                         long distance = Math.abs((maxDateObject.getTime() - minDateObject.getTime()) / (1000 * 60 * 60 * 24));
-                        long perDayCount = distance + 1;
+                        long daySpan = distance + 1;
 
                         binding.avgTitleText.setText("일 평균 채팅량");
-                        binding.avgValueText.setText(AndroidUtil.formatNumber(analysisData.getMessages().size() / perDayCount) + "건");
+                        binding.avgValueText.setText(AndroidUtil.formatNumber(analysisData.getMessages().size() / daySpan) + "건");
                     } catch (Exception e) {
                         // an unparsable date leaves the average text unchanged
                     }
@@ -443,8 +441,7 @@ public class AnalysisFrequencyFragment extends BaseFragment {
             // BarChart
             ArrayList<BarEntry> chartItemArrayList = new ArrayList<>();
             for (int i = 0; i < groups.size(); i++) {
-                BarEntry entry = new BarEntry(i, groups.get(i).getCount());
-                chartItemArrayList.add(entry);
+                chartItemArrayList.add(new BarEntry(i, groups.get(i).getCount()));
             }
 
             // When data already exists, the first data set is refilled instead of replaced, so the
@@ -488,8 +485,7 @@ public class AnalysisFrequencyFragment extends BaseFragment {
                 messageCount = 0;
             }
 
-            Entry entry = new Entry(i, messageCount, getResources().getDrawable(R.drawable.common_google_signin_btn_icon_dark));
-            entries.add(entry);
+            entries.add(new Entry(i, messageCount, getResources().getDrawable(R.drawable.common_google_signin_btn_icon_dark)));
 
             HourItem item = new HourItem();
             item.setHour(i);
@@ -497,35 +493,35 @@ public class AnalysisFrequencyFragment extends BaseFragment {
             itemArrayList.add(item);
         }
 
-        LineDataSet set1;
+        LineDataSet set;
         // As with the date chart, an existing data set is refilled so the styling below is applied
         // only once.
         if (binding.timeChart.getData() != null && binding.timeChart.getData().getDataSetCount() > 0) {
-            set1 = (LineDataSet) binding.timeChart.getData().getDataSetByIndex(0);
-            set1.setValues(entries);
+            set = (LineDataSet) binding.timeChart.getData().getDataSetByIndex(0);
+            set.setValues(entries);
             binding.timeChart.getData().notifyDataChanged();
             binding.timeChart.notifyDataSetChanged();
         } else {
-            set1 = new LineDataSet(entries, "");
+            set = new LineDataSet(entries, "");
 
-            set1.setDrawIcons(false);
-            set1.enableDashedLine(10f, 5f, 0f);
-            set1.enableDashedHighlightLine(10f, 5f, 0f);
-            set1.setColor(Color.BLACK);
-            set1.setCircleColor(Color.BLACK);
-            set1.setLineWidth(1f);
-            set1.setCircleRadius(3f);
-            set1.setDrawCircleHole(false);
-            set1.setValueTextSize(9f);
-            set1.setDrawFilled(true);
-            set1.setFormLineWidth(1f);
-            set1.setFormLineDashEffect(new DashPathEffect(new float[]{10, 5}, 0));
-            set1.setFormSize(15f);
+            set.setDrawIcons(false);
+            set.enableDashedLine(10f, 5f, 0f);
+            set.enableDashedHighlightLine(10f, 5f, 0f);
+            set.setColor(Color.BLACK);
+            set.setCircleColor(Color.BLACK);
+            set.setLineWidth(1f);
+            set.setCircleRadius(3f);
+            set.setDrawCircleHole(false);
+            set.setValueTextSize(9f);
+            set.setDrawFilled(true);
+            set.setFormLineWidth(1f);
+            set.setFormLineDashEffect(new DashPathEffect(new float[]{10, 5}, 0));
+            set.setFormSize(15f);
 
-            set1.setFillDrawable(ContextCompat.getDrawable(getContext(), R.drawable.fade_red));
+            set.setFillDrawable(ContextCompat.getDrawable(getContext(), R.drawable.fade_red));
 
             ArrayList<ILineDataSet> dataSets = new ArrayList<>();
-            dataSets.add(set1); // add the datasets
+            dataSets.add(set); // add the datasets
 
             // create a data object with the datasets
             LineData data = new LineData(dataSets);
@@ -545,8 +541,7 @@ public class AnalysisFrequencyFragment extends BaseFragment {
         ArrayList<BarEntry> chartItemArrayList = new ArrayList<>();
         ArrayList<DayOfWeekItem> itemArrayList = new ArrayList<>();
         for (int i = 0; i < 7; i++) {
-            BarEntry entry = new BarEntry(i, dayOfWeekCount[i]);
-            chartItemArrayList.add(entry);
+            chartItemArrayList.add(new BarEntry(i, dayOfWeekCount[i]));
 
             DayOfWeekItem item = new DayOfWeekItem();
             item.setDayOfWeek(i);

@@ -38,8 +38,7 @@ public class KeywordFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_analysis_per_user_view_keyword, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_analysis_per_user_view_keyword, container, false);
     }
 
     @Override
@@ -50,8 +49,7 @@ public class KeywordFragment extends BaseFragment {
         binding = FragmentAnalysisPerUserViewKeywordBinding.bind(getView());
 
         binding.keywordChart.setUsePercentValues(true);
-        com.github.mikephil.charting.components.Description description = binding.keywordChart.getDescription();
-        description.setEnabled(false);
+        binding.keywordChart.getDescription().setEnabled(false);
         binding.keywordChart.setExtraOffsets(5f, 10f, 5f, 5f);
         binding.keywordChart.setDragDecelerationFrictionCoef(0.95f);
 
@@ -139,8 +137,7 @@ public class KeywordFragment extends BaseFragment {
             // is the raw count, which the chart shows as a share of the total.
             String title = orderedKeywords.get(i)+" - "+keywordCountMap.get(orderedKeywords.get(i));
 
-            PieEntry cEntry = new PieEntry(value, title, null);
-            chartEntries.add(cEntry);
+            chartEntries.add(new PieEntry(value, title, null));
         }
 
         ArrayList<Integer> colors = new ArrayList<>();
@@ -184,7 +181,7 @@ public class KeywordFragment extends BaseFragment {
     /**
      * adapter is created in setupRecyclerView, which must run before this.
      */
-    public void showKeywordList(ArrayList<KeywordCount> orderedkeywordCountList){
-        adapter.setItems(orderedkeywordCountList);
+    public void showKeywordList(ArrayList<KeywordCount> orderedKeywordCountList){
+        adapter.setItems(orderedKeywordCountList);
     }
 }

@@ -38,8 +38,7 @@ public class MessageFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_analysis_per_user_view_message, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_analysis_per_user_view_message, container, false);
     }
 
     @Override
@@ -61,11 +60,11 @@ public class MessageFragment extends BaseFragment {
                 // Only the search action does work, but every editor action returns true and is
                 // consumed.
                 if(actionId == EditorInfo.IME_ACTION_SEARCH){
-                    String content = binding.keywordEditText.getText().toString();
+                    String keyword = binding.keywordEditText.getText().toString();
 
                     // Exactly one character is rejected. Empty input passes through, and because
                     // contains("") is true it matches every message.
-                    if(content.length() <= 1 && content.length() > 0){
+                    if(keyword.length() <= 1 && keyword.length() > 0){
                         binding.messageCountText.setText("0"+getString(R.string.unit_count));
                         showToast("검색할 키워드를 2자 이상 입력해주세요");
                         showEmptyMessage("검색할 키워드를 2자 이상 입력해주세요");
@@ -78,7 +77,7 @@ public class MessageFragment extends BaseFragment {
                     for(int i =0; i < chatLog.getMessages().size(); i ++){
                         ChatMessage msg = chatLog.getMessages().get(i);
                         // The search text is matched against each message's getTime() value.
-                        if(msg.getTime().contains(content)){
+                        if(msg.getTime().contains(keyword)){
                             searchedList.add(msg);
                         }
                     }
@@ -133,8 +132,8 @@ public class MessageFragment extends BaseFragment {
                 try {
                     // A failed lookup or dialog is only logged, so a tap never throws out of the
                     // listener.
-                    final ChatMessage model = (ChatMessage) messageAdapter.getItem(position);
-                    new ChattingListDialog(getContext(), model.getType(), model.getAuthor()).show();
+                    final ChatMessage message = (ChatMessage) messageAdapter.getItem(position);
+                    new ChattingListDialog(getContext(), message.getType(), message.getAuthor()).show();
                 } catch (Exception ex) {
                     AppLogger.info(ex.toString());
                 }
@@ -148,9 +147,8 @@ public class MessageFragment extends BaseFragment {
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
 
-                // State 0 is RecyclerView.SCROLL_STATE_IDLE, so the buttons are visible only while
-                // dragging or settling.
-                binding.scrollButtonLayout.setVisibility(newState==0 ? View.GONE : View.VISIBLE);
+                // The buttons are visible only while the list is dragging or settling.
+                binding.scrollButtonLayout.setVisibility(newState==RecyclerView.SCROLL_STATE_IDLE ? View.GONE : View.VISIBLE);
 
                 AppLogger.info("Scroll Change:"+newState);
             }
@@ -176,18 +174,18 @@ public class MessageFragment extends BaseFragment {
      */
     private void loadRecentMessages() {
         ChatLog chatLog = ChatIndex.findGroup(MyApplication.getComponent(), AnalysisViewPerUserActivity.nickName);
-        int cnt = chatLog.getMessages().size();
+        int messageCount = chatLog.getMessages().size();
         ArrayList<ChatMessage> viewMessages = new ArrayList<>();
 
         // With fewer than 10000 messages, the index goes negative and get() throws. The empty
         // catch then stops the loop with every message already collected.
-        int LoadCnt = 10000;
+        int loadCount = 10000;
         int startNum = 0;
 
         // collect from the newest message backwards until the list runs out
         try {
-            for(int i=startNum; i<LoadCnt; i++){
-                viewMessages.add(chatLog.getMessages().get(cnt-i-1));
+            for(int i=startNum; i<loadCount; i++){
+                viewMessages.add(chatLog.getMessages().get(messageCount-i-1));
             }
         }catch (Exception ex) {
         }
