@@ -50,7 +50,7 @@ public class AnalysisJobsTest {
 
     @Before
     public void clearResult() {
-        MyApplication.setComponent(null);
+        MyApplication.setAnalysisResult(null);
     }
 
     @Test
@@ -85,7 +85,7 @@ public class AnalysisJobsTest {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(AnalysisViewActivity.class.getName(), next.getComponent().getClassName());
 
-        AnalysisResult result = MyApplication.getComponent();
+        AnalysisResult result = MyApplication.getAnalysisResult();
         assertEquals(1, result.getTotalWords());
         assertEquals("친구방 님과 카카오톡 대화", result.getLastNick());
         assertEquals("201901071504", result.getStartDate());
@@ -177,7 +177,7 @@ public class AnalysisJobsTest {
         TestChats.start(progress);
         assertEquals(app.getString(R.string.analysis_keyword_zero_error_msg), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(main).getNextStartedActivity());
-        assertEquals(0, MyApplication.getComponent().getKeywordCounts().size());
+        assertEquals(0, MyApplication.getAnalysisResult().getKeywordCounts().size());
     }
 
     @Test
@@ -193,7 +193,7 @@ public class AnalysisJobsTest {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(AnalysisViewActivity.class.getName(), next.getComponent().getClassName());
 
-        AnalysisResult result = MyApplication.getComponent();
+        AnalysisResult result = MyApplication.getAnalysisResult();
         assertEquals("친구방 님과 카카오톡 대화", result.getLastNick());
         assertEquals("201901071504", result.getStartDate());
         assertEquals("20190105", result.getEndDate());

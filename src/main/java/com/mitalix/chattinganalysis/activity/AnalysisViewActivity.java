@@ -117,7 +117,7 @@ public class AnalysisViewActivity extends BaseAdActivity {
             case R.id.action_save:
                 // Every tap starts a new export task. All of them write the same file name for the
                 // same result.
-                new ExportTask(this, MyApplication.getComponent()).execute();
+                new ExportTask(this, MyApplication.getAnalysisResult()).execute();
                 break;
         }
 
@@ -125,7 +125,7 @@ public class AnalysisViewActivity extends BaseAdActivity {
     }
 
     private void initData() {
-        setupToolbar(toolbarBinding, MyApplication.getComponent().getLastNick());
+        setupToolbar(toolbarBinding, MyApplication.getAnalysisResult().getLastNick());
 
         bindTabClicks();
         setupViewPager();
@@ -206,7 +206,7 @@ public class AnalysisViewActivity extends BaseAdActivity {
 
     private void shareAnalysis() {
 
-        final AnalysisResult analysis = MyApplication.getComponent();
+        final AnalysisResult analysis = MyApplication.getAnalysisResult();
 
         // The order of these lists is the maps' iteration order, so "top five" means the first
         // five keys in that order, not a sorted ranking.
@@ -272,14 +272,14 @@ public class AnalysisViewActivity extends BaseAdActivity {
         try {
             // Each side is parsed from yyyyMMdd and shown as yyyy-MM-dd. A value that fails to
             // parse becomes the "all" string for that side only.
-            startDate = displayDateFormat.format(inputDateFormat.parse(MyApplication.getComponent().getEndDate()));
+            startDate = displayDateFormat.format(inputDateFormat.parse(MyApplication.getAnalysisResult().getEndDate()));
         } catch (ParseException e) {
             e.printStackTrace();
             startDate = getString(R.string.all);
         }
 
         try {
-            endDate = displayDateFormat.format(inputDateFormat.parse(MyApplication.getComponent().getTitle()));
+            endDate = displayDateFormat.format(inputDateFormat.parse(MyApplication.getAnalysisResult().getTitle()));
         } catch (ParseException e) {
             e.printStackTrace();
             endDate = getString(R.string.all);

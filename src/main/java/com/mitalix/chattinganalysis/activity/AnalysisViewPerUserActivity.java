@@ -75,7 +75,7 @@ public class AnalysisViewPerUserActivity extends BaseAdActivity {
                 finish();
                 break;
             case R.id.action_save:
-                new ExportExcelTask(this,MyApplication.getComponent()).execute();
+                new ExportExcelTask(this,MyApplication.getAnalysisResult()).execute();
                 break;
             case R.id.action_share:
                 shareAnalysis();
@@ -158,8 +158,8 @@ public class AnalysisViewPerUserActivity extends BaseAdActivity {
         Bundle extras = getIntent().getExtras();
         nickName = extras.getString("NICK_NAME");
         setupToolbar(toolbarBinding, nickName);
-        userData = ChatIndex.findGroup(MyApplication.getComponent(), nickName);
-        localeConfig = new LocaleConfig(MyApplication.getComponent().getTotalWords());
+        userData = ChatIndex.findGroup(MyApplication.getAnalysisResult(), nickName);
+        localeConfig = new LocaleConfig(MyApplication.getAnalysisResult().getTotalWords());
         processChats();
         compactDateFormat = new SimpleDateFormat("yyyyMMdd");
         dateFormat = new SimpleDateFormat("yyyy-MM-dd");
@@ -351,7 +351,7 @@ public class AnalysisViewPerUserActivity extends BaseAdActivity {
     }
 
     private void shareAnalysis(){
-        AnalysisResult analysis = MyApplication.getComponent();
+        AnalysisResult analysis = MyApplication.getAnalysisResult();
         List<String> keywords = new ArrayList<>(userData.getWordCounts().keySet());
         String msg = getString(R.string.room_name)+": "+analysis.getLastNick()+"\n";
         msg += getString(R.string.nick_name)+": "+nickName+"\n";
@@ -385,14 +385,14 @@ public class AnalysisViewPerUserActivity extends BaseAdActivity {
     public String getPeriod(){
         String start = "";
         try {
-            start = dateFormat.format(compactDateFormat.parse(MyApplication.getComponent().getEndDate()));
+            start = dateFormat.format(compactDateFormat.parse(MyApplication.getAnalysisResult().getEndDate()));
         } catch (ParseException e) {
             e.printStackTrace();
             start = getString(R.string.all);
         }
         String end = "";
         try {
-            end = dateFormat.format(compactDateFormat.parse(MyApplication.getComponent().getTitle()));
+            end = dateFormat.format(compactDateFormat.parse(MyApplication.getAnalysisResult().getTitle()));
         } catch (ParseException e) {
             e.printStackTrace();
             end = getString(R.string.all);

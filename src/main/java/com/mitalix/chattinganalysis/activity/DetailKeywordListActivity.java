@@ -93,9 +93,9 @@ public class DetailKeywordListActivity extends BaseAdActivity {
             // passed to findGroup is null.
             if (intent.getExtras() != null) {
                 String nickname = intent.getExtras().getString("NICK_NAME");
-                wordFreq = ChatIndex.findGroup(MyApplication.getComponent(), nickname).getWordCounts();
+                wordFreq = ChatIndex.findGroup(MyApplication.getAnalysisResult(), nickname).getWordCounts();
             } else {
-                wordFreq = MyApplication.getComponent().getKeywordCounts();
+                wordFreq = MyApplication.getAnalysisResult().getKeywordCounts();
             }
             // Rank follows wordFreq's key iteration order and nothing here sorts by count, e.g.
             // keys [a, b] with counts 3 and 9 give a rank 1 and b rank 2.

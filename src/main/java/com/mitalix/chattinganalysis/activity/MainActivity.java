@@ -63,7 +63,7 @@ public class MainActivity extends BaseAdActivity {
 
         // The shared analysis component is cleared whenever this screen resumes, including on
         // return from the result screens.
-        MyApplication.setComponent(null);
+        MyApplication.setAnalysisResult(null);
     }
 
     @Override
@@ -148,7 +148,7 @@ public class MainActivity extends BaseAdActivity {
                             public void onComplete() {
                                 // Expects the analysis to have set the shared component; with zero
                                 // keywords a toast is shown instead of opening the results.
-                                if (MyApplication.getComponent().getKeywordCounts().size() == 0) {
+                                if (MyApplication.getAnalysisResult().getKeywordCounts().size() == 0) {
                                     showToast(getString(R.string.analysis_keyword_zero_error_msg));
                                 } else {
                                     Intent intent = new Intent(MainActivity.this, AnalysisViewActivity.class);

@@ -16,15 +16,15 @@ public class MyApplication extends Application {
         AppLogger.init(this, null);
     }
 
-    public static void setComponent(AnalysisResult analysisResult) {
+    public static void setAnalysisResult(AnalysisResult analysisResult) {
         MyApplication.analysisResult = analysisResult;
     }
 
     /**
-     * Never returns null; if nothing was set, or setComponent got null, an empty AnalysisResult is
+     * Never returns null; if nothing was set, or setAnalysisResult got null, an empty AnalysisResult is
      * created and kept.
      */
-    public static AnalysisResult getComponent() {
+    public static AnalysisResult getAnalysisResult() {
         if (analysisResult == null)
             analysisResult = new AnalysisResult();
 

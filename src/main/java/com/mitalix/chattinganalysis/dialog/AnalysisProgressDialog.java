@@ -365,8 +365,8 @@ public class AnalysisProgressDialog extends BaseDialog {
             // The elapsed mm:ss text is stored in the result through setFirstNick.
             result.setFirstNick(binding.tvReadTime.getText().toString());
             MyApplication myApplication = (MyApplication)getContext().getApplicationContext();
-            // Other dialogs read the result back through MyApplication.getComponent().
-            myApplication.setComponent(result);
+            // Other dialogs read the result back through MyApplication.getAnalysisResult().
+            myApplication.setAnalysisResult(result);
             if(listener!=null) listener.onComplete();
             dismiss();
         }

@@ -61,7 +61,7 @@ public class ChattingListDialog extends AlertDialog {
 
     // Shows up to 50 messages on each side of the selected one and scrolls to it
     private void showMessagesAround(){
-        AnalysisResult result = MyApplication.getComponent();
+        AnalysisResult result = MyApplication.getAnalysisResult();
         int showPosition = 50;
         // Example: centerIndex 100 gives items 49 to 149 with position 50 on screen. The end index
         // is exclusive, so it is one past the 50th item after the centre.

@@ -23,7 +23,7 @@ import java.util.Date;
 import java.util.Map;
 
 /**
- * Two-person summary built from MyApplication.getComponent(). The author of the first message is
+ * Two-person summary built from MyApplication.getAnalysisResult(). The author of the first message is
  * treated as "me" and every other author as "you".
  */
 public class CoupleAnalysisDialog extends AlertDialog {
@@ -87,7 +87,7 @@ public class CoupleAnalysisDialog extends AlertDialog {
 
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMddHHmm");
         Date referenceDate = null, messageDate = null;
-        ArrayList<ChatMessage> messages = MyApplication.getComponent().getMessages();
+        ArrayList<ChatMessage> messages = MyApplication.getAnalysisResult().getMessages();
         // Both start as empty messages. If the empty reference's content doesn't parse, the first
         // message goes to the catch branch and counts as a conversation start.
         ChatMessage previous = new ChatMessage();
@@ -144,7 +144,7 @@ public class CoupleAnalysisDialog extends AlertDialog {
 
         // Display names come from the keys of getWordCounts, and at least two keys are required.
         // If neither of the first two keys equals myName, the first is shown as "your" name.
-        Map<String, Integer> messagesPerAuthor = MyApplication.getComponent().getWordCounts();
+        Map<String, Integer> messagesPerAuthor = MyApplication.getAnalysisResult().getWordCounts();
         ArrayList<String> authors = new ArrayList<>(messagesPerAuthor.keySet());                // 보내는 사람 Key값 집합
 
         if (authors.get(0).equals(myName)) {
@@ -209,7 +209,7 @@ public class CoupleAnalysisDialog extends AlertDialog {
      * confirmation toast.
      */
     private void shareResult() {
-        String result = MyApplication.getComponent().getLastNick() + "\n" +
+        String result = MyApplication.getAnalysisResult().getLastNick() + "\n" +
                 getContext().getString(R.string.one_to_one_conversation_analysis_results) + "\n" +
                 getPeriodText() + "\n\n";
         try {
@@ -253,7 +253,7 @@ public class CoupleAnalysisDialog extends AlertDialog {
     public String getPeriodText() {
         String from;
         try {
-            from = isoDateFormat.format(compactDateFormat.parse(MyApplication.getComponent().getEndDate()));
+            from = isoDateFormat.format(compactDateFormat.parse(MyApplication.getAnalysisResult().getEndDate()));
         } catch (ParseException e) {
             e.printStackTrace();
             from = getContext().getString(R.string.all);
@@ -261,7 +261,7 @@ public class CoupleAnalysisDialog extends AlertDialog {
 
         String to;
         try {
-            to = isoDateFormat.format(compactDateFormat.parse(MyApplication.getComponent().getTitle()));
+            to = isoDateFormat.format(compactDateFormat.parse(MyApplication.getAnalysisResult().getTitle()));
         } catch (ParseException e) {
             e.printStackTrace();
             to = getContext().getString(R.string.all);

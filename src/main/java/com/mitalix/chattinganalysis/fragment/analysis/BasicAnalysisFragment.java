@@ -45,12 +45,12 @@ public class BasicAnalysisFragment extends BaseFragment {
             @Override
             public void onClick(View view) {
                 // Only 1 and 2 have branches; any other value makes the click do nothing.
-                switch (MyApplication.getComponent().getTotalMessages()) {
+                switch (MyApplication.getAnalysisResult().getTotalMessages()) {
                     case 1:
-                        LocaleConfig locale = new LocaleConfig(MyApplication.getComponent().getTotalWords());
+                        LocaleConfig locale = new LocaleConfig(MyApplication.getAnalysisResult().getTotalWords());
                         // Opens the per-user view only when ChatIndex finds a group for the self
                         // name; otherwise only a toast.
-                        if (ChatIndex.findGroup(MyApplication.getComponent(), locale.getSelfName()) == null) {
+                        if (ChatIndex.findGroup(MyApplication.getAnalysisResult(), locale.getSelfName()) == null) {
                             showToast(getString(R.string.not_exist_my_message));
                         } else {
                             Intent intent = new Intent(getContext(), AnalysisViewPerUserActivity.class);
@@ -70,7 +70,7 @@ public class BasicAnalysisFragment extends BaseFragment {
         binding.coupleLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                int totalUser = MyApplication.getComponent().getWordCounts().size();
+                int totalUser = MyApplication.getAnalysisResult().getWordCounts().size();
                 // Couple analysis needs exactly two entries in getWordCounts(); the toast shows
                 // the actual count, e.g. "(3" + unit + ")".
                 if (totalUser != 2) {
@@ -92,7 +92,7 @@ public class BasicAnalysisFragment extends BaseFragment {
         // Any failure while filling the views, including a host that is not an
         // AnalysisViewActivity, shows the error and finishes the host.
         try {
-            AnalysisResult result = MyApplication.getComponent();
+            AnalysisResult result = MyApplication.getAnalysisResult();
             LocaleConfig locale = new LocaleConfig(result.getTotalWords());
 
             binding.titleText.setText(result.getLastNick());

@@ -155,7 +155,7 @@ public class ChattingFrequencyFragment extends BaseFragment {
     private void loadUsers() {
         // Copied into a new list so sorting here does not reorder the component's own list.
         ArrayList<ChatLog> items = new ArrayList<>();
-        items.addAll(MyApplication.getComponent().getChatLogs());
+        items.addAll(MyApplication.getAnalysisResult().getChatLogs());
 
         Collections.sort(items, new UserFrequencyAdapter.NameComparator());
         adapter.setItems(items);

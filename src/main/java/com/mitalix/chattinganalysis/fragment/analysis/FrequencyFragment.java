@@ -241,7 +241,7 @@ public class FrequencyFragment extends BaseFragment {
     }
 
     private void loadData() {
-        chatData = MyApplication.getComponent();
+        chatData = MyApplication.getAnalysisResult();
 
         // The first view groups by day, the same grouping the day radio button requests.
         refreshPeriod(3);

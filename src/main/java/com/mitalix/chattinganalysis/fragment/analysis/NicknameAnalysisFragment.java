@@ -84,7 +84,7 @@ public class NicknameAnalysisFragment extends BaseFragment {
 			@Override
 			public void onClick(View v) {
 
-				AnalysisResult result = MyApplication.getComponent();
+				AnalysisResult result = MyApplication.getAnalysisResult();
 				Map<String, Integer> map = result.getWordCounts();
 				ArrayList<String> keys = new ArrayList<>(map.keySet());
 				ArrayList<KeywordCount> keywordCounts = new ArrayList<>();
@@ -108,7 +108,7 @@ public class NicknameAnalysisFragment extends BaseFragment {
 		});
 
 		// The same shared result that the more-button handler reads when clicked.
-		AnalysisResult result = MyApplication.getComponent();
+		AnalysisResult result = MyApplication.getAnalysisResult();
 		setNicknameChartData(result.getWordCounts());
 		ArrayList<String> allKeys = new ArrayList<>(result.getWordCounts().keySet());
 		ArrayList<KeywordCount> limitedKeywordCounts = new ArrayList<>();
@@ -234,7 +234,7 @@ public class NicknameAnalysisFragment extends BaseFragment {
 			}
 		});
 
-		AnalysisResult result = MyApplication.getComponent();
+		AnalysisResult result = MyApplication.getAnalysisResult();
 		// Keyword chart and list read getKeywordCounts, not the word counts used for the nickname
 		// chart.
 		setKeywordChartData(result.getKeywordCounts());

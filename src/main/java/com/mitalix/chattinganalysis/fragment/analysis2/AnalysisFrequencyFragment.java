@@ -357,7 +357,7 @@ public class AnalysisFrequencyFragment extends BaseFragment {
     private void loadData() {
         // Everything below reads analysisData, so a group missing from the index leaves it unset
         // and the updates below fail.
-        analysisData = ChatIndex.findGroup(MyApplication.getComponent(), AnalysisViewPerUserActivity.nickName);
+        analysisData = ChatIndex.findGroup(MyApplication.getAnalysisResult(), AnalysisViewPerUserActivity.nickName);
 
         // Starts on the daily range.
         updateDateChart(3);

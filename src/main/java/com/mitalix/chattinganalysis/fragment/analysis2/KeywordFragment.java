@@ -89,7 +89,7 @@ public class KeywordFragment extends BaseFragment {
         });
 
         // The chart and the list both read this user's word-count map.
-        ChatLog chatLog = ChatIndex.findGroup(MyApplication.getComponent(), AnalysisViewPerUserActivity.nickName);
+        ChatLog chatLog = ChatIndex.findGroup(MyApplication.getAnalysisResult(), AnalysisViewPerUserActivity.nickName);
         setKeywordData(chatLog.getWordCounts());
 
         // Takes keys in the map's own iteration order. Whether the first ten form a ranking

@@ -72,7 +72,7 @@ public class MessageFragment extends BaseFragment {
                     }
 
                     ArrayList<ChatMessage> searchedList = new ArrayList<>();
-                    ChatLog chatLog = ChatIndex.findGroup(MyApplication.getComponent(), AnalysisViewPerUserActivity.nickName);
+                    ChatLog chatLog = ChatIndex.findGroup(MyApplication.getAnalysisResult(), AnalysisViewPerUserActivity.nickName);
 
                     for(int i =0; i < chatLog.getMessages().size(); i ++){
                         ChatMessage msg = chatLog.getMessages().get(i);
@@ -173,7 +173,7 @@ public class MessageFragment extends BaseFragment {
      * 2000 are taken.
      */
     private void loadRecentMessages() {
-        ChatLog chatLog = ChatIndex.findGroup(MyApplication.getComponent(), AnalysisViewPerUserActivity.nickName);
+        ChatLog chatLog = ChatIndex.findGroup(MyApplication.getAnalysisResult(), AnalysisViewPerUserActivity.nickName);
         int messageCount = chatLog.getMessages().size();
         ArrayList<ChatMessage> viewMessages = new ArrayList<>();
 

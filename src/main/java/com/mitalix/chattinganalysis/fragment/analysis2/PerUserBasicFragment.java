@@ -35,7 +35,7 @@ public class PerUserBasicFragment extends BaseFragment {
 		// Any failure here, including no matching user or another host activity, shows the error
 		// and closes the activity.
 		try {
-			ChatLog chatLog = ChatIndex.findGroup(MyApplication.getComponent(), AnalysisViewPerUserActivity.nickName);
+			ChatLog chatLog = ChatIndex.findGroup(MyApplication.getAnalysisResult(), AnalysisViewPerUserActivity.nickName);
 			binding.nickNameText.setText(chatLog.getNick());
 			// Requires the host to be AnalysisViewPerUserActivity; otherwise the cast throws.
 			binding.periodText.setText(((AnalysisViewPerUserActivity) getActivity()).getPeriod());
