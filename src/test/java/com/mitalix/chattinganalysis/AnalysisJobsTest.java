@@ -220,7 +220,7 @@ public class AnalysisJobsTest {
     static List<String> lines(AnalysisResult result) {
         List<String> out = new ArrayList<>();
         for (ChatMessage m : result.getMessages())
-            out.add(m.getAuthor() + "|" + m.getContent() + "|" + m.getTime());
+            out.add(m.getAuthor() + "|" + m.getTime() + "|" + m.getContent());
         return out;
     }
 

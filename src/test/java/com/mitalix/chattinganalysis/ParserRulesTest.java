@@ -159,7 +159,7 @@ public class ParserRulesTest {
         for (ChatLog log : result.getChatLogs())
             logs.add(log.getNick() + log.getMessages().size());
         assertEquals(List.of("Bob1", "bob1", "가4", "나2", "다3", "라1", "마1"), logs);
-        assertEquals("201901051519", ChatIndex.findGroup(result, "가").getMessages().get(3).getContent());
+        assertEquals("201901051519", ChatIndex.findGroup(result, "가").getMessages().get(3).getTime());
         assertNull(ChatIndex.findGroup(result, "바"));
     }
 

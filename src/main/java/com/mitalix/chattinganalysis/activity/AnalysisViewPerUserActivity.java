@@ -172,9 +172,9 @@ public class AnalysisViewPerUserActivity extends BaseAdActivity {
         userData.getHourCounts().clear();
         for(int i=0; i<userData.getMessages().size(); i++){
             ChatMessage msg = userData.getMessages().get(i);
-            addKeywords(msg.getTime());
+            addKeywords(msg.getContent());
             // characters 8-9 hold the hour
-            userData.countHour(AndroidUtil.parseIntOrZero(msg.getContent().substring(8, 10)));
+            userData.countHour(AndroidUtil.parseIntOrZero(msg.getTime().substring(8, 10)));
         }
         userData.setWordCounts(MapUtil.sortByValueDesc(userData.getWordCounts()));
     }

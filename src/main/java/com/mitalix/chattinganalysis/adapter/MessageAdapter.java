@@ -64,13 +64,13 @@ public class MessageAdapter extends BaseListAdapter
 
 		// A date header shows on the first row and wherever the 8-character day differs from the
 		// previous row.
-		if (position == 0 || !previous.getContent().substring(0, 8).equals(item.getContent().substring(0, 8)))
+		if (position == 0 || !previous.getTime().substring(0, 8).equals(item.getTime().substring(0, 8)))
 		{
 			holder.binding.dateLayout.setVisibility(View.VISIBLE);
 
 			try
 			{
-				holder.binding.dateText.setText(fullDateFormat.format(inputFormat.parse(item.getContent())));
+				holder.binding.dateText.setText(fullDateFormat.format(inputFormat.parse(item.getTime())));
 			}
 			catch (Exception exception)
 			{
@@ -83,13 +83,13 @@ public class MessageAdapter extends BaseListAdapter
 		{
 			holder.binding.rightFormLayout.setVisibility(View.VISIBLE);
 			bindNameAndTimeViews(previous, item, next, holder.binding.rightNickNameText, holder.binding.rightDateText);
-			holder.binding.rightContentsText.setText(item.getTime());
+			holder.binding.rightContentsText.setText(item.getContent());
 		}
 		else
 		{
 			holder.binding.leftFormLayout.setVisibility(View.VISIBLE);
 			bindNameAndTimeViews(previous, item, next, holder.binding.leftNickNameText, holder.binding.leftDateText);
-			holder.binding.leftContentsText.setText(item.getTime());
+			holder.binding.leftContentsText.setText(item.getContent());
 		}
 	}
 
@@ -130,9 +130,9 @@ public class MessageAdapter extends BaseListAdapter
 	{
 		// Minutes are compared on the first 12 characters. An empty neighbour gives "", which
 		// never matches.
-		String prevDate = (prevItem.getContent().length() > 0) ? prevItem.getContent().substring(0, 12) : "";
-		String dateString = currentItem.getContent().substring(0, 12);
-		String nextDate = (nextItem.getContent().length() > 0) ? nextItem.getContent().substring(0, 12) : "";
+		String prevDate = (prevItem.getTime().length() > 0) ? prevItem.getTime().substring(0, 12) : "";
+		String dateString = currentItem.getTime().substring(0, 12);
+		String nextDate = (nextItem.getTime().length() > 0) ? nextItem.getTime().substring(0, 12) : "";
 
 		if (prevItem.getAuthor().equals(currentItem.getAuthor()) && prevDate.equals(dateString))
 		{
@@ -155,7 +155,7 @@ public class MessageAdapter extends BaseListAdapter
 
 			try
 			{
-				dateTextView.setText(timeFormat.format(inputFormat.parse(currentItem.getContent())));
+				dateTextView.setText(timeFormat.format(inputFormat.parse(currentItem.getTime())));
 			}
 			catch (Exception exception)
 			{

@@ -18,7 +18,7 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * Each ChatLog row shows its first and last message times, parsed from the message content as
+ * Each ChatLog row shows its first and last message times, parsed from the message time as
  * yyyyMMddHHmm. The message list must not be empty.
  */
 public class UserFrequencyAdapter extends BaseListAdapter<ChatLog, UserFrequencyAdapter.FrequencyViewHolder> {
@@ -48,8 +48,8 @@ public class UserFrequencyAdapter extends BaseListAdapter<ChatLog, UserFrequency
         // The first parse failure skips every later field in this block, including all the
         // last-message fields.
         try {
-            holder.binding.firstMessageDate.setText("First. " + timeFormat.format(compactFormat.parse(firstMessage.getContent())));
-            Date firstMessageDate = compactFormat.parse(firstMessage.getContent());
+            holder.binding.firstMessageDate.setText("First. " + timeFormat.format(compactFormat.parse(firstMessage.getTime())));
+            Date firstMessageDate = compactFormat.parse(firstMessage.getTime());
             long diff = now.getTime() - firstMessageDate.getTime();
             // milliseconds to whole days
             long daysBefore = diff / 1000 / 60 / 60 / 24;
@@ -64,8 +64,8 @@ public class UserFrequencyAdapter extends BaseListAdapter<ChatLog, UserFrequency
                 holder.binding.firstMessageBeforeToday.setTextColor(context.getResources().getColor(R.color.app_red));
             }
 
-            holder.binding.lastMessageDate.setText("Last. " + timeFormat.format(compactFormat.parse(lastMessage.getContent())));
-            Date lastMessageDate = compactFormat.parse(lastMessage.getContent());
+            holder.binding.lastMessageDate.setText("Last. " + timeFormat.format(compactFormat.parse(lastMessage.getTime())));
+            Date lastMessageDate = compactFormat.parse(lastMessage.getTime());
             diff = now.getTime() - lastMessageDate.getTime();
             daysBefore = diff / 1000 / 60 / 60 / 24;
             holder.binding.lastMessageBeforeToday.setText(daysBefore + context.getString(R.string.days_ago));
@@ -119,7 +119,7 @@ public class UserFrequencyAdapter extends BaseListAdapter<ChatLog, UserFrequency
     }
 
     /**
-     * Sorts by last message content as a string, which orders yyyyMMddHHmm stamps oldest first.
+     * Sorts by last message time as a string, which orders yyyyMMddHHmm stamps oldest first.
      * Ties fall back to ascending nick.
      */
     public static class LastDateComparator implements Comparator<ChatLog> {
@@ -127,7 +127,7 @@ public class UserFrequencyAdapter extends BaseListAdapter<ChatLog, UserFrequency
         public int compare(ChatLog chatLogA, ChatLog chatLogB) {
             ChatMessage chatMessageA = chatLogA.getMessages().get(chatLogA.getMessages().size() - 1);
             ChatMessage chatMessageB = chatLogB.getMessages().get(chatLogB.getMessages().size() - 1);
-            int result = chatMessageA.getContent().compareTo(chatMessageB.getContent());
+            int result = chatMessageA.getTime().compareTo(chatMessageB.getTime());
 
             if (result > 0) {
                 return 1;
@@ -140,7 +140,7 @@ public class UserFrequencyAdapter extends BaseListAdapter<ChatLog, UserFrequency
     }
 
     /**
-     * Sorts by ascending nick. Equal nicks fall back to ascending last message content.
+     * Sorts by ascending nick. Equal nicks fall back to ascending last message time.
      */
     public static class NameComparator implements Comparator<ChatLog> {
         @Override
@@ -155,7 +155,7 @@ public class UserFrequencyAdapter extends BaseListAdapter<ChatLog, UserFrequency
                 ChatMessage chatMessageA = chatLogA.getMessages().get(chatLogA.getMessages().size() - 1);
                 ChatMessage chatMessageB = chatLogB.getMessages().get(chatLogB.getMessages().size() - 1);
 
-                return chatMessageA.getContent().compareTo(chatMessageB.getContent());
+                return chatMessageA.getTime().compareTo(chatMessageB.getTime());
             }
         }
     }
@@ -167,7 +167,7 @@ public class UserFrequencyAdapter extends BaseListAdapter<ChatLog, UserFrequency
             ChatMessage chatMessageB = chatLogB.getMessages().get(chatLogB.getMessages().size() - 1);
             // B is compared against A so the newest comes first. The nick tie-break below stays
             // ascending.
-            int result = chatMessageB.getContent().compareTo(chatMessageA.getContent());
+            int result = chatMessageB.getTime().compareTo(chatMessageA.getTime());
 
             if (result > 0) {
                 return 1;
@@ -180,7 +180,7 @@ public class UserFrequencyAdapter extends BaseListAdapter<ChatLog, UserFrequency
     }
 
     /**
-     * Sorts by descending nick. Equal nicks still fall back to ascending last message content.
+     * Sorts by descending nick. Equal nicks still fall back to ascending last message time.
      */
     public static class NameDescComparator implements Comparator<ChatLog> {
         @Override
@@ -195,7 +195,7 @@ public class UserFrequencyAdapter extends BaseListAdapter<ChatLog, UserFrequency
                 ChatMessage chatMessageA = chatLogA.getMessages().get(chatLogA.getMessages().size() - 1);
                 ChatMessage chatMessageB = chatLogB.getMessages().get(chatLogB.getMessages().size() - 1);
 
-                return chatMessageA.getContent().compareTo(chatMessageB.getContent());
+                return chatMessageA.getTime().compareTo(chatMessageB.getTime());
             }
         }
     }

@@ -88,7 +88,7 @@ public class CoupleAnalysisDialog extends AlertDialog {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMddHHmm");
         Date referenceDate = null, messageDate = null;
         ArrayList<ChatMessage> messages = MyApplication.getAnalysisResult().getMessages();
-        // Both start as empty messages. If the empty reference's content doesn't parse, the first
+        // Both start as empty messages. If the empty reference's time doesn't parse, the first
         // message goes to the catch branch and counts as a conversation start.
         ChatMessage previous = new ChatMessage();
         ChatMessage referenceMessage = new ChatMessage();
@@ -101,10 +101,10 @@ public class CoupleAnalysisDialog extends AlertDialog {
         for (int i = 0; i < messages.size(); i++) {
             ChatMessage message = messages.get(i);
             try {
-                // Message content is parsed as a yyyyMMddHHmm timestamp. diff is whole minutes
+                // Message time is parsed as a yyyyMMddHHmm timestamp. diff is whole minutes
                 // from the current reference message, e.g. 10:05 to 11:10 gives 65.
-                referenceDate = simpleDateFormat.parse(referenceMessage.getContent());
-                messageDate = simpleDateFormat.parse(message.getContent());
+                referenceDate = simpleDateFormat.parse(referenceMessage.getTime());
+                messageDate = simpleDateFormat.parse(message.getTime());
                 long diff = ((messageDate.getTime() - referenceDate.getTime()) / 1000) / 60;
                 // 60 minutes or more from the reference makes this message a conversation opener.
                 // It is counted for its author and becomes the new reference.

@@ -256,9 +256,9 @@ public class AnalysisKakaoTalkPcService extends IntentService {
         ChatMessage chatMessage = new ChatMessage();
         // Ids start at 1 and rise by one per saved message.
         chatMessage.setType(nextMessageId++);
-        chatMessage.setContent(timestamp);
+        chatMessage.setTime(timestamp);
         chatMessage.setAuthor(author);
-        chatMessage.setTime(message);
+        chatMessage.setContent(message);
         ChatIndex.insertMessage(analysis, chatMessage, dayOfWeek);
         analysis.addMessage(chatMessage);
         analysis.countHour(hour);

@@ -243,9 +243,9 @@ public class AnalysisKakaoTalkService extends IntentService {
         }
         ChatMessage chatMessage = new ChatMessage();
         chatMessage.setType(nextMessageId++);
-        chatMessage.setContent(timestamp);
+        chatMessage.setTime(timestamp);
         chatMessage.setAuthor(author);
-        chatMessage.setTime(message);
+        chatMessage.setContent(message);
         ChatIndex.insertMessage(analysis, chatMessage, dayOfWeek);
         analysis.addMessage(chatMessage);
         analysis.countHour(hour);

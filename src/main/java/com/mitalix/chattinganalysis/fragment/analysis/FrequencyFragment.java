@@ -189,7 +189,7 @@ public class FrequencyFragment extends BaseFragment {
                 // messages are ordered by date, so the matching ones form one run
                 for (int i = 0; i < messages.size(); i++) {
                     ChatMessage message = messages.get(i);
-                    if (message.getContent().startsWith(item.getName())) {
+                    if (message.getTime().startsWith(item.getName())) {
                         if (groupedItems.containsKey(message.getAuthor())) {
                             groupedItems.put(message.getAuthor(), groupedItems.get(message.getAuthor()) + 1);
                         } else {
@@ -481,12 +481,12 @@ public class FrequencyFragment extends BaseFragment {
 
         if (messages.size() > 0) {
             item = new LabeledCount();
-            item.setName(messages.get(0).getContent().substring(beginIndex, endIndex));
+            item.setName(messages.get(0).getTime().substring(beginIndex, endIndex));
             item.setCount(1);
             String date;
 
             for (int i = 1; i < messages.size(); i++) {
-                date = messages.get(i).getContent().substring(beginIndex, endIndex);
+                date = messages.get(i).getTime().substring(beginIndex, endIndex);
                 if (!date.equals(item.getName())) {
                     groupedItems.add(item);
                     item = new LabeledCount();

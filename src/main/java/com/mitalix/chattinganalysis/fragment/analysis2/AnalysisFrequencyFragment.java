@@ -304,7 +304,7 @@ public class AnalysisFrequencyFragment extends BaseFragment {
                 boolean startFound = false;
                 for (int i = 0; i < messages.size(); i++) {
                     ChatMessage message = messages.get(i);
-                    String date = message.getContent();
+                    String date = message.getTime();
                     if (date.startsWith(item.getName())) {
                         startFound = true;
 
@@ -589,7 +589,7 @@ public class AnalysisFrequencyFragment extends BaseFragment {
             LabeledCount group = null;
             for (int i = 0; i < messages.size(); i++) {
                 ChatMessage message = messages.get(i);
-                String date = message.getContent().substring(begin, end);
+                String date = message.getTime().substring(begin, end);
                 // The first message opens the first group with a count of 1. Later messages either
                 // add to the open group or close it and open a new one.
                 if (i == 0) {

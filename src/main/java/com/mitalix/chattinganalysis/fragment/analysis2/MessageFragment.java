@@ -77,7 +77,7 @@ public class MessageFragment extends BaseFragment {
                     for(int i =0; i < chatLog.getMessages().size(); i ++){
                         ChatMessage msg = chatLog.getMessages().get(i);
                         // The search text is matched against each message's getTime() value.
-                        if(msg.getTime().contains(keyword)){
+                        if(msg.getContent().contains(keyword)){
                             searchedList.add(msg);
                         }
                     }
