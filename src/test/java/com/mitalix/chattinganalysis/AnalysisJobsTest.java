@@ -86,11 +86,11 @@ public class AnalysisJobsTest {
         assertEquals(AnalysisViewActivity.class.getName(), next.getComponent().getClassName());
 
         AnalysisResult result = MyApplication.getAnalysisResult();
-        assertEquals(1, result.getTotalWords());
-        assertEquals("친구방 님과 카카오톡 대화", result.getLastNick());
-        assertEquals("201901071504", result.getStartDate());
-        assertEquals("20190105", result.getEndDate());
-        assertEquals("20190106", result.getTitle());
+        assertEquals(1, result.getLocaleType());
+        assertEquals("친구방 님과 카카오톡 대화", result.getRoomName());
+        assertEquals("201901071504", result.getSavedDate());
+        assertEquals("20190105", result.getFromDate());
+        assertEquals("20190106", result.getToDate());
         assertEquals(List.of("철수|201901051504|안녕 반가워", "영희|201901051505|안녕 철수 두번째 줄",
                 "회원님|201901060910|<사진 읽지 않음>", "철수|201901060912|안녕 모두"), lines(result));
 
@@ -194,10 +194,10 @@ public class AnalysisJobsTest {
         assertEquals(AnalysisViewActivity.class.getName(), next.getComponent().getClassName());
 
         AnalysisResult result = MyApplication.getAnalysisResult();
-        assertEquals("친구방 님과 카카오톡 대화", result.getLastNick());
-        assertEquals("201901071504", result.getStartDate());
-        assertEquals("20190105", result.getEndDate());
-        assertEquals("20190106", result.getTitle());
+        assertEquals("친구방 님과 카카오톡 대화", result.getRoomName());
+        assertEquals("201901071504", result.getSavedDate());
+        assertEquals("20190105", result.getFromDate());
+        assertEquals("20190106", result.getToDate());
         assertEquals(List.of("철수|201901051504|안녕 반가워", "영희|201901051505|안녕 철수 이어지는 줄", "철수|201901060912|안녕 모두"),
                 lines(result));
         assertEquals(Integer.valueOf(3), result.getKeywordCounts().get("안녕"));

@@ -63,18 +63,18 @@ public class ParserRulesTest {
     public void dateRangeLimitsMessages() {
         AnalysisResult fromOnly = phone(TestChats.KOREAN, "20190106", "");
         assertEquals(List.of("회원님|201901060910|<사진 읽지 않음>", "철수|201901060912|안녕 모두", "영희|201901071300|점심 먹자"), lines(fromOnly));
-        assertEquals("20190106", fromOnly.getEndDate());
-        assertEquals("", fromOnly.getTitle());
+        assertEquals("20190106", fromOnly.getFromDate());
+        assertEquals("", fromOnly.getToDate());
 
         AnalysisResult toOnly = phone(TestChats.KOREAN, "", "20190105");
         assertEquals(List.of("철수|201901051504|안녕 반가워", "영희|201901051505|안녕 철수 두번째 줄"), lines(toOnly));
-        assertEquals("", toOnly.getEndDate());
-        assertEquals("20190105", toOnly.getTitle());
+        assertEquals("", toOnly.getFromDate());
+        assertEquals("20190105", toOnly.getToDate());
 
         AnalysisResult whole = phone(TestChats.KOREAN, "", "");
         assertEquals(5, whole.getMessages().size());
-        assertEquals("20190105", whole.getEndDate());
-        assertEquals("20190107", whole.getTitle());
+        assertEquals("20190105", whole.getFromDate());
+        assertEquals("20190107", whole.getToDate());
 
         assertEquals(List.of("철수|201901060912|안녕 모두"), lines(pc(TestChats.PC, "20190106", "")));
         assertEquals(List.of("철수|201901051504|안녕 반가워", "영희|201901051505|안녕 철수 이어지는 줄"),
@@ -94,7 +94,7 @@ public class ParserRulesTest {
                 + "2019년 1월 6일 오전 10:00\n"
                 + "2019년 1월 6일 오전 10:00, 영희 : 안녕\n"
                 + "2019년 1월 6일 오전 10:01, 영희님이 나갔습니다.\n", "", "");
-        assertEquals(1, korean.getTotalWords());
+        assertEquals(1, korean.getLocaleType());
         assertEquals(List.of("철수|201901051504|첫 줄 둘째 줄 셋째 줄은 스물다섯 글자를 넘기는 긴 이어지는 문장입니다: 끝",
                 "영희|201901061000|안녕"), lines(korean));
         assertEquals(Map.of("철수", 1, "영희", 1), korean.getWordCounts());
@@ -106,8 +106,8 @@ public class ParserRulesTest {
                 + "January 5, 2019, 3:06 PM: Bob left this chatroom.\n"
                 + "January 5, 2019, 3:07 PM: Cid has been removed from this chatroom.\n"
                 + "January 6, 2019, 9:08 AM, Ann : hi\n", "", "");
-        assertEquals(2, english.getTotalWords());
-        assertEquals("KakaoTalk Chats with Club", english.getLastNick());
+        assertEquals(2, english.getLocaleType());
+        assertEquals("KakaoTalk Chats with Club", english.getRoomName());
         assertEquals(List.of("Tom|201901051504|hello second line", "Ann|201901060908|hi"), lines(english));
 
         AnalysisResult pc = pc(PC_HEAD
@@ -121,7 +121,7 @@ public class ParserRulesTest {
                 + "[영희] [오전 10:00] 안녕\n"
                 + "영희님이 나갔습니다.\n", "", "");
         assertEquals(List.of("철수|201901051504|첫 줄 둘째 줄", "영희|201910161000|안녕"), lines(pc));
-        assertEquals("20191016", pc.getTitle());
+        assertEquals("20191016", pc.getToDate());
     }
 
     @Test

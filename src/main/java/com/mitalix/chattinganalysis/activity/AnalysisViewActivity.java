@@ -125,7 +125,7 @@ public class AnalysisViewActivity extends BaseAdActivity {
     }
 
     private void initData() {
-        setupToolbar(toolbarBinding, MyApplication.getAnalysisResult().getLastNick());
+        setupToolbar(toolbarBinding, MyApplication.getAnalysisResult().getRoomName());
 
         bindTabClicks();
         setupViewPager();
@@ -215,7 +215,7 @@ public class AnalysisViewActivity extends BaseAdActivity {
 
         String shareMessageBody;
 
-        shareMessageBody = analysis.getLastNick() + "\n";
+        shareMessageBody = analysis.getRoomName() + "\n";
         shareMessageBody += getPeriodText() + "\n\n";
 
         try {
@@ -272,14 +272,14 @@ public class AnalysisViewActivity extends BaseAdActivity {
         try {
             // Each side is parsed from yyyyMMdd and shown as yyyy-MM-dd. A value that fails to
             // parse becomes the "all" string for that side only.
-            startDate = displayDateFormat.format(inputDateFormat.parse(MyApplication.getAnalysisResult().getEndDate()));
+            startDate = displayDateFormat.format(inputDateFormat.parse(MyApplication.getAnalysisResult().getFromDate()));
         } catch (ParseException e) {
             e.printStackTrace();
             startDate = getString(R.string.all);
         }
 
         try {
-            endDate = displayDateFormat.format(inputDateFormat.parse(MyApplication.getAnalysisResult().getTitle()));
+            endDate = displayDateFormat.format(inputDateFormat.parse(MyApplication.getAnalysisResult().getToDate()));
         } catch (ParseException e) {
             e.printStackTrace();
             endDate = getString(R.string.all);
@@ -316,11 +316,11 @@ public class AnalysisViewActivity extends BaseAdActivity {
 
             // A from or to suffix is added only when that value is non-empty. With both empty, the
             // name is nick + "_export_" + start date + ".xlsx".
-            fileName = stats.getLastNick() + "_export_" + stats.getStartDate();
-            if(stats.getEndDate().length() > 0)
-                fileName += ("_from_" + stats.getEndDate());
-            if(stats.getTitle().length() > 0)
-                fileName += ("_to_" + stats.getTitle());
+            fileName = stats.getRoomName() + "_export_" + stats.getSavedDate();
+            if(stats.getFromDate().length() > 0)
+                fileName += ("_from_" + stats.getFromDate());
+            if(stats.getToDate().length() > 0)
+                fileName += ("_to_" + stats.getToDate());
             fileName += ".xlsx";
         }
 
@@ -366,7 +366,7 @@ public class AnalysisViewActivity extends BaseAdActivity {
 
                 basicinfoRow = basicinfo.createRow(1);
                 basicinfoCell = basicinfoRow.createCell(0);
-                basicinfoCell.setCellValue(stats.getLastNick());
+                basicinfoCell.setCellValue(stats.getRoomName());
                 basicinfoCell = basicinfoRow.createCell(1);
                 basicinfoCell.setCellValue(getPeriodText());
                 basicinfoCell = basicinfoRow.createCell(2);

@@ -159,7 +159,7 @@ public class AnalysisViewPerUserActivity extends BaseAdActivity {
         nickName = extras.getString("NICK_NAME");
         setupToolbar(toolbarBinding, nickName);
         userData = ChatIndex.findGroup(MyApplication.getAnalysisResult(), nickName);
-        localeConfig = new LocaleConfig(MyApplication.getAnalysisResult().getTotalWords());
+        localeConfig = new LocaleConfig(MyApplication.getAnalysisResult().getLocaleType());
         processChats();
         compactDateFormat = new SimpleDateFormat("yyyyMMdd");
         dateFormat = new SimpleDateFormat("yyyy-MM-dd");
@@ -204,9 +204,9 @@ public class AnalysisViewPerUserActivity extends BaseAdActivity {
             this.userData = ChatIndex.findGroup(analysis, nickName);
             this.storageDir = Environment.getExternalStorageDirectory();
             this.exportDir = new File(storageDir.getAbsolutePath()+"/chattinganalysis");
-            this.fileName = analysis.getLastNick()+"_"+AnalysisViewPerUserActivity.this.userData.getNick()+"_export_"+analysis.getStartDate();
-            if(analysis.getEndDate().length() > 0) this.fileName += "_from_" + analysis.getEndDate();
-            if(analysis.getTitle().length() > 0) this.fileName += "_to_" + analysis.getTitle();
+            this.fileName = analysis.getRoomName()+"_"+AnalysisViewPerUserActivity.this.userData.getNick()+"_export_"+analysis.getSavedDate();
+            if(analysis.getFromDate().length() > 0) this.fileName += "_from_" + analysis.getFromDate();
+            if(analysis.getToDate().length() > 0) this.fileName += "_to_" + analysis.getToDate();
             this.fileName += ".xlsx";
         }
 
@@ -237,7 +237,7 @@ public class AnalysisViewPerUserActivity extends BaseAdActivity {
                 headerRow.createCell(5).setCellValue("keyword count");
 
                 Row row = sheet.createRow(1);
-                row.createCell(0).setCellValue(analysis.getLastNick());
+                row.createCell(0).setCellValue(analysis.getRoomName());
                 row.createCell(1).setCellValue(userData.getNick());
                 row.createCell(2).setCellValue(getPeriod());
                 row.createCell(3).setCellValue(String.valueOf(userData.getMessages().size()));
@@ -353,7 +353,7 @@ public class AnalysisViewPerUserActivity extends BaseAdActivity {
     private void shareAnalysis(){
         AnalysisResult analysis = MyApplication.getAnalysisResult();
         List<String> keywords = new ArrayList<>(userData.getWordCounts().keySet());
-        String msg = getString(R.string.room_name)+": "+analysis.getLastNick()+"\n";
+        String msg = getString(R.string.room_name)+": "+analysis.getRoomName()+"\n";
         msg += getString(R.string.nick_name)+": "+nickName+"\n";
         msg += getPeriod();
         msg += "\n\n";
@@ -385,14 +385,14 @@ public class AnalysisViewPerUserActivity extends BaseAdActivity {
     public String getPeriod(){
         String start = "";
         try {
-            start = dateFormat.format(compactDateFormat.parse(MyApplication.getAnalysisResult().getEndDate()));
+            start = dateFormat.format(compactDateFormat.parse(MyApplication.getAnalysisResult().getFromDate()));
         } catch (ParseException e) {
             e.printStackTrace();
             start = getString(R.string.all);
         }
         String end = "";
         try {
-            end = dateFormat.format(compactDateFormat.parse(MyApplication.getAnalysisResult().getTitle()));
+            end = dateFormat.format(compactDateFormat.parse(MyApplication.getAnalysisResult().getToDate()));
         } catch (ParseException e) {
             e.printStackTrace();
             end = getString(R.string.all);

@@ -363,7 +363,7 @@ public class AnalysisProgressDialog extends BaseDialog {
             timer.cancel();
             AnalysisResult result = (AnalysisResult)event;
             // The elapsed mm:ss text is stored in the result through setFirstNick.
-            result.setFirstNick(binding.tvReadTime.getText().toString());
+            result.setElapsedTime(binding.tvReadTime.getText().toString());
             MyApplication myApplication = (MyApplication)getContext().getApplicationContext();
             // Other dialogs read the result back through MyApplication.getAnalysisResult().
             myApplication.setAnalysisResult(result);

@@ -209,7 +209,7 @@ public class CoupleAnalysisDialog extends AlertDialog {
      * confirmation toast.
      */
     private void shareResult() {
-        String result = MyApplication.getAnalysisResult().getLastNick() + "\n" +
+        String result = MyApplication.getAnalysisResult().getRoomName() + "\n" +
                 getContext().getString(R.string.one_to_one_conversation_analysis_results) + "\n" +
                 getPeriodText() + "\n\n";
         try {
@@ -253,7 +253,7 @@ public class CoupleAnalysisDialog extends AlertDialog {
     public String getPeriodText() {
         String from;
         try {
-            from = isoDateFormat.format(compactDateFormat.parse(MyApplication.getAnalysisResult().getEndDate()));
+            from = isoDateFormat.format(compactDateFormat.parse(MyApplication.getAnalysisResult().getFromDate()));
         } catch (ParseException e) {
             e.printStackTrace();
             from = getContext().getString(R.string.all);
@@ -261,7 +261,7 @@ public class CoupleAnalysisDialog extends AlertDialog {
 
         String to;
         try {
-            to = isoDateFormat.format(compactDateFormat.parse(MyApplication.getAnalysisResult().getTitle()));
+            to = isoDateFormat.format(compactDateFormat.parse(MyApplication.getAnalysisResult().getToDate()));
         } catch (ParseException e) {
             e.printStackTrace();
             to = getContext().getString(R.string.all);

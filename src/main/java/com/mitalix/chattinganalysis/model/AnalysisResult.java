@@ -14,14 +14,14 @@ import java.util.Map;
 public class AnalysisResult implements Parcelable {
 
     // Model Field
-    private int totalMessages;
-    private int totalWords;
-    private String firstNick;
-    private String lastNick;
+    private int exportType;
+    private int localeType;
+    private String elapsedTime;
+    private String roomName;
 
-    private String startDate;
-    private String endDate;
-    private boolean complete;
+    private String savedDate;
+    private String fromDate;
+    private boolean rangeChosen;
 
     private ArrayList<ChatMessage> messages;
     private Map<String, Integer> wordCounts;
@@ -30,7 +30,7 @@ public class AnalysisResult implements Parcelable {
     private int[] weekdayCounts;
 
     private ArrayList<ChatLog> chatLogs;
-    private String title;
+    private String toDate;
 
     public AnalysisResult() { }
 
@@ -38,80 +38,80 @@ public class AnalysisResult implements Parcelable {
     protected AnalysisResult(Parcel in) {
         // Reads in exactly the order writeToParcel writes: two ints, four strings, one byte, one
         // string. A change on either side must be mirrored on the other.
-        totalMessages = in.readInt();
-        totalWords = in.readInt();
-        firstNick = in.readString();
-        lastNick = in.readString();
-        startDate = in.readString();
-        endDate = in.readString();
-        // complete travels as a byte of 1 or 0.
-        complete = in.readByte() != 0;
-        title = in.readString();
+        exportType = in.readInt();
+        localeType = in.readInt();
+        elapsedTime = in.readString();
+        roomName = in.readString();
+        savedDate = in.readString();
+        fromDate = in.readString();
+        // rangeChosen travels as a byte of 1 or 0.
+        rangeChosen = in.readByte() != 0;
+        toDate = in.readString();
     }
 
     // Parcel 속성 순서와 일치
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeInt(totalMessages);
-        dest.writeInt(totalWords);
-        dest.writeString(firstNick);
-        dest.writeString(lastNick);
-        dest.writeString(startDate);
-        dest.writeString(endDate);
-        dest.writeByte((byte) (complete ? 1 : 0));
-        // title comes after the flag byte on both sides. Moving it on one side only shifts every
+        dest.writeInt(exportType);
+        dest.writeInt(localeType);
+        dest.writeString(elapsedTime);
+        dest.writeString(roomName);
+        dest.writeString(savedDate);
+        dest.writeString(fromDate);
+        dest.writeByte((byte) (rangeChosen ? 1 : 0));
+        // toDate comes after the flag byte on both sides. Moving it on one side only shifts every
         // later read.
-        dest.writeString(title);
+        dest.writeString(toDate);
     }
 
     // Accessors
-    public int getTotalMessages() { return totalMessages; }
+    public int getExportType() { return exportType; }
 
-    public void setTotalMessages(int totalMessages) { this.totalMessages = totalMessages; }
+    public void setExportType(int exportType) { this.exportType = exportType; }
 
-    public int getTotalWords() { return totalWords; }
+    public int getLocaleType() { return localeType; }
 
-    public void setTotalWords(int totalWords) { this.totalWords = totalWords; }
+    public void setLocaleType(int localeType) { this.localeType = localeType; }
 
-    public String getFirstNick() {
+    public String getElapsedTime() {
         // A null string, including one read back from a Parcel, is stored as "" on first access.
-        if (firstNick == null) firstNick = "";
-        return firstNick;
+        if (elapsedTime == null) elapsedTime = "";
+        return elapsedTime;
     }
 
-    public void setFirstNick(String firstNick) { this.firstNick = firstNick; }
+    public void setElapsedTime(String elapsedTime) { this.elapsedTime = elapsedTime; }
 
-    public String getLastNick() {
-        if (lastNick == null) lastNick = "";
-        return lastNick;
+    public String getRoomName() {
+        if (roomName == null) roomName = "";
+        return roomName;
     }
 
-    public void setLastNick(String lastNick) { this.lastNick = lastNick; }
+    public void setRoomName(String roomName) { this.roomName = roomName; }
 
-    public String getStartDate() {
-        if (startDate == null) startDate = "";
-        return startDate;
+    public String getSavedDate() {
+        if (savedDate == null) savedDate = "";
+        return savedDate;
     }
 
-    public void setStartDate(String startDate) { this.startDate = startDate; }
+    public void setSavedDate(String savedDate) { this.savedDate = savedDate; }
 
-    public String getEndDate() {
-        if (endDate == null) endDate = "";
-        return endDate;
+    public String getFromDate() {
+        if (fromDate == null) fromDate = "";
+        return fromDate;
     }
 
-    public void setEndDate(String endDate) { this.endDate = endDate; }
+    public void setFromDate(String fromDate) { this.fromDate = fromDate; }
 
-    public boolean isComplete() { return complete; }
+    public boolean isRangeChosen() { return rangeChosen; }
 
-    public void setComplete(boolean complete) { this.complete = complete; }
+    public void setRangeChosen(boolean rangeChosen) { this.rangeChosen = rangeChosen; }
 
-    public String getTitle() {
-        if (title == null) title = "";
-        return title;
+    public String getToDate() {
+        if (toDate == null) toDate = "";
+        return toDate;
     }
 
-    public void setTitle(String title) { this.title = title; }
+    public void setToDate(String toDate) { this.toDate = toDate; }
 
     public ArrayList<ChatMessage> getMessages() {
         if (messages == null) messages = new ArrayList<ChatMessage>();

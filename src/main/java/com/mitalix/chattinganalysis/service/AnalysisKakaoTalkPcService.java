@@ -87,12 +87,12 @@ public class AnalysisKakaoTalkPcService extends IntentService {
             lineNumber = 0;
             sb = new StringBuilder();
             analysis = new AnalysisResult();
-            analysis.setTotalMessages(2);
+            analysis.setExportType(2);
 
             reader = new BufferedReader(new InputStreamReader(new FileInputStream(new File(intent.getExtras().getString("FOLDER_PATH")))));
 
-            analysis.setLastNick(reader.readLine());
-            analysis.setTotalWords(1);
+            analysis.setRoomName(reader.readLine());
+            analysis.setLocaleType(1);
             kakaoTimeFormat = new SimpleDateFormat("yyyy년 M월 d일 a h:mm", Locale.KOREA);
 
             mediaTypes = new String[]{"사진", "동영상", "이모티콘"};
@@ -105,16 +105,16 @@ public class AnalysisKakaoTalkPcService extends IntentService {
             hasEndDate = endDate.length() > 0;
 
             if (hasStartDate || hasEndDate) {
-                analysis.setComplete(true);
-                analysis.setEndDate(startDate);
-                analysis.setTitle(endDate);
+                analysis.setRangeChosen(true);
+                analysis.setFromDate(startDate);
+                analysis.setToDate(endDate);
             }
 
             simpleDateFormat = new SimpleDateFormat("yyyyMMddHHmm");
             // The second line must hold " : " and then a yyyy-MM-dd HH:mm time in its first 16
             // characters; otherwise the analysis ends here with no messages.
             split = reader.readLine().split(" : ");
-            analysis.setStartDate(simpleDateFormat.format(new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.KOREA).parse(split[1].substring(0, 16))));
+            analysis.setSavedDate(simpleDateFormat.format(new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.KOREA).parse(split[1].substring(0, 16))));
 
             simpleDateFormat = new SimpleDateFormat("yyyyMMdd");
 
@@ -168,12 +168,12 @@ public class AnalysisKakaoTalkPcService extends IntentService {
                     // earlier lines are appended to the buffer as continuation text.
                     currentDay = simpleDateFormat.format(date);
 
-                    if (!analysis.isComplete()) {
+                    if (!analysis.isRangeChosen()) {
                         if (firstDatePending) {
-                            analysis.setEndDate(currentDay);
+                            analysis.setFromDate(currentDay);
                             firstDatePending = false;
                         }
-                        analysis.setTitle(currentDay);
+                        analysis.setToDate(currentDay);
                     }
 
                     // Dates compare as strings, which orders correctly only when both are

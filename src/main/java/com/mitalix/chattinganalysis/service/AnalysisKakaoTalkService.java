@@ -69,7 +69,7 @@ public class AnalysisKakaoTalkService extends IntentService {
             analysis = new AnalysisResult();
             // parseHeader switches on this value, so it must be 1 before the header is read to
             // pick a LocaleConfig; otherwise localeConfig stays null and the analysis ends with no messages.
-            analysis.setTotalMessages(1);
+            analysis.setExportType(1);
             reader = new BufferedReader(new InputStreamReader(new FileInputStream(new File(intent.getExtras().getString("FOLDER_PATH") + "/" + "KakaoTalkChats.txt"))));
 
             parseHeader(reader.readLine());
@@ -81,15 +81,15 @@ public class AnalysisKakaoTalkService extends IntentService {
             hasEndDate = endDate.length() > 0;
 
             if (hasStartDate || hasEndDate) {
-                analysis.setComplete(true);
-                analysis.setEndDate(startDate);
-                analysis.setTitle(endDate);
+                analysis.setRangeChosen(true);
+                analysis.setFromDate(startDate);
+                analysis.setToDate(endDate);
             }
             SimpleDateFormat savedDateFormat = new SimpleDateFormat("yyyyMMddHHmm");
             String[] tokens = reader.readLine().split(" : ");
             // The second line needs " : " followed by a date in the chosen format; a failure here
             // ends the analysis with no messages.
-            analysis.setStartDate(savedDateFormat.format(localeConfig.getDateFormat().parse(tokens[1])));
+            analysis.setSavedDate(savedDateFormat.format(localeConfig.getDateFormat().parse(tokens[1])));
             SimpleDateFormat dayFormat = new SimpleDateFormat("yyyyMMdd");
             // done is tested after readLine, so once the end date is passed one more line is read
             // but not handled.
@@ -130,12 +130,12 @@ public class AnalysisKakaoTalkService extends IntentService {
                             Date date = localeConfig.getDateFormat().parse(line);
                             String currentDay = dayFormat.format(date);
 
-                            if (!analysis.isComplete()) {
+                            if (!analysis.isRangeChosen()) {
                                 if (firstDatePending) {
-                                    analysis.setEndDate(currentDay);
+                                    analysis.setFromDate(currentDay);
                                     firstDatePending = false;
                                 }
-                                analysis.setTitle(currentDay);
+                                analysis.setToDate(currentDay);
                             }
                             // Dates compare as strings, which orders correctly only when both are
                             // eight-digit yyyyMMdd. Earlier lines clear the buffer.
@@ -209,22 +209,22 @@ public class AnalysisKakaoTalkService extends IntentService {
     private void parseHeader(String text) {
         // Case 1 drops the header's first character and picks LocaleConfig 2 for a "KakaoTalk
         // Chats" header, 1 otherwise; case 2 leaves localeConfig unset.
-        switch (analysis.getTotalMessages()) {
+        switch (analysis.getExportType()) {
             case 1:
                 String chatTitle = text.substring(1, text.length());
-                analysis.setLastNick(chatTitle);
+                analysis.setRoomName(chatTitle);
                 if (chatTitle.startsWith("KakaoTalk Chats")) {
-                    analysis.setTotalWords(2);
+                    analysis.setLocaleType(2);
                     localeConfig = new LocaleConfig(2);
                     return;
                 } else {
-                    analysis.setTotalWords(1);
+                    analysis.setLocaleType(1);
                     localeConfig = new LocaleConfig(1);
                     return;
                 }
             case 2:
-                analysis.setLastNick(text);
-                analysis.setTotalWords(1);
+                analysis.setRoomName(text);
+                analysis.setLocaleType(1);
                 return;
             default:
                 return;

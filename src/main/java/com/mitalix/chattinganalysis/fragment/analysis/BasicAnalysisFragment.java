@@ -45,9 +45,9 @@ public class BasicAnalysisFragment extends BaseFragment {
             @Override
             public void onClick(View view) {
                 // Only 1 and 2 have branches; any other value makes the click do nothing.
-                switch (MyApplication.getAnalysisResult().getTotalMessages()) {
+                switch (MyApplication.getAnalysisResult().getExportType()) {
                     case 1:
-                        LocaleConfig locale = new LocaleConfig(MyApplication.getAnalysisResult().getTotalWords());
+                        LocaleConfig locale = new LocaleConfig(MyApplication.getAnalysisResult().getLocaleType());
                         // Opens the per-user view only when ChatIndex finds a group for the self
                         // name; otherwise only a toast.
                         if (ChatIndex.findGroup(MyApplication.getAnalysisResult(), locale.getSelfName()) == null) {
@@ -93,11 +93,11 @@ public class BasicAnalysisFragment extends BaseFragment {
         // AnalysisViewActivity, shows the error and finishes the host.
         try {
             AnalysisResult result = MyApplication.getAnalysisResult();
-            LocaleConfig locale = new LocaleConfig(result.getTotalWords());
+            LocaleConfig locale = new LocaleConfig(result.getLocaleType());
 
-            binding.titleText.setText(result.getLastNick());
+            binding.titleText.setText(result.getRoomName());
             binding.periodText.setText(((AnalysisViewActivity) getActivity()).getPeriodText());
-            binding.leadTimeText.setText(result.getFirstNick());
+            binding.leadTimeText.setText(result.getElapsedTime());
 
             int totalUser = result.getWordCounts().size();
 
@@ -117,7 +117,7 @@ public class BasicAnalysisFragment extends BaseFragment {
             }
             // Shown only for the value that takes the notice-dialog branch in the me click
             // handler.
-            if (result.getTotalMessages() != 2) {
+            if (result.getExportType() != 2) {
                 binding.pcResultNoticeText.setVisibility(View.GONE);
             } else {
                 binding.pcResultNoticeText.setVisibility(View.VISIBLE);

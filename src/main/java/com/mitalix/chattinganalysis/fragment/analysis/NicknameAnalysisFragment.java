@@ -88,7 +88,7 @@ public class NicknameAnalysisFragment extends BaseFragment {
 				Map<String, Integer> map = result.getWordCounts();
 				ArrayList<String> keys = new ArrayList<>(map.keySet());
 				ArrayList<KeywordCount> keywordCounts = new ArrayList<>();
-				switch (result.getTotalWords()) {
+				switch (result.getLocaleType()) {
 					default:
 						for (int i = 0; i < keys.size(); i++) {
 							KeywordCount keywordCount = new KeywordCount();
@@ -101,7 +101,7 @@ public class NicknameAnalysisFragment extends BaseFragment {
 						break;
 				}
 				Intent intent = new Intent(getContext(), DetailNicknameListActivity.class);
-				intent.putExtra("DATE", AndroidUtil.formatDateDigits(result.getEndDate()) + " ~ " + AndroidUtil.formatDateDigits(result.getTitle()));
+				intent.putExtra("DATE", AndroidUtil.formatDateDigits(result.getFromDate()) + " ~ " + AndroidUtil.formatDateDigits(result.getToDate()));
 				intent.putParcelableArrayListExtra("ITEMS", keywordCounts);
 				startActivity(intent);
 			}
