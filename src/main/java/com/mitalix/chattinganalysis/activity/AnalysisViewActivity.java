@@ -160,26 +160,26 @@ public class AnalysisViewActivity extends BaseAdActivity {
             public void onPageSelected(int position) {
                 // All four tabs are reset first, so exactly one ends up styled as selected. A
                 // position outside 0 to 3 leaves all four unselected.
-                setTabUnselected(binding.tabIcon1, binding.tabText1);
-                setTabUnselected(binding.tabIcon2, binding.tabText2);
-                setTabUnselected(binding.tabIcon3, binding.tabText3);
-                setTabUnselected(binding.tabIcon4, binding.tabText4);
+                setTabUnselected(binding.tabText1, binding.tabIndicator1);
+                setTabUnselected(binding.tabText2, binding.tabIndicator2);
+                setTabUnselected(binding.tabText3, binding.tabIndicator3);
+                setTabUnselected(binding.tabText4, binding.tabIndicator4);
 
                 switch (position) {
                     case 0:
-                        setTabSelected(binding.tabIcon1, binding.tabText1);
+                        setTabSelected(binding.tabText1, binding.tabIndicator1);
                         break;
 
                     case 1:
-                        setTabSelected(binding.tabIcon2, binding.tabText2);
+                        setTabSelected(binding.tabText2, binding.tabIndicator2);
                         break;
 
                     case 2:
-                        setTabSelected(binding.tabIcon3, binding.tabText3);
+                        setTabSelected(binding.tabText3, binding.tabIndicator3);
                         break;
 
                     case 3:
-                        setTabSelected(binding.tabIcon4, binding.tabText4);
+                        setTabSelected(binding.tabText4, binding.tabIndicator4);
                         break;
 
                 }
@@ -198,7 +198,7 @@ public class AnalysisViewActivity extends BaseAdActivity {
         if (appPreferences.isPremium()) {
             binding.adLayout.setVisibility(View.GONE);     // 광고 제거
         } else {                                    // 광고를 출력할 수 있으면
-            addFacebookBanner(binding.adView, binding.adContainer);
+            addFacebookBanner(binding.facebookBannerLayout, binding.admobBanner);
             loadFacebookInterstitial();
         }
 

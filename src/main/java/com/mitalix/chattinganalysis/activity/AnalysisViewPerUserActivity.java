@@ -123,22 +123,22 @@ public class AnalysisViewPerUserActivity extends BaseAdActivity {
         binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
-                setTabUnselected(binding.tabIcon1, binding.tabText1);
-                setTabUnselected(binding.tabIcon2, binding.tabText2);
-                setTabUnselected(binding.tabIcon3, binding.tabText3);
-                setTabUnselected(binding.tabIcon4, binding.tabText4);
+                setTabUnselected(binding.tabText1, binding.tabIndicator1);
+                setTabUnselected(binding.tabText2, binding.tabIndicator2);
+                setTabUnselected(binding.tabText3, binding.tabIndicator3);
+                setTabUnselected(binding.tabText4, binding.tabIndicator4);
                 switch (position){
                     case 0:
-                        setTabSelected(binding.tabIcon1, binding.tabText1);
+                        setTabSelected(binding.tabText1, binding.tabIndicator1);
                         break;
                     case 1:
-                        setTabSelected(binding.tabIcon2, binding.tabText2);
+                        setTabSelected(binding.tabText2, binding.tabIndicator2);
                         break;
                     case 2:
-                        setTabSelected(binding.tabIcon3, binding.tabText3);
+                        setTabSelected(binding.tabText3, binding.tabIndicator3);
                         break;
                     case 3:
-                        setTabSelected(binding.tabIcon4, binding.tabText4);
+                        setTabSelected(binding.tabText4, binding.tabIndicator4);
                 }
             }
             @Override
@@ -164,7 +164,7 @@ public class AnalysisViewPerUserActivity extends BaseAdActivity {
         compactDateFormat = new SimpleDateFormat("yyyyMMdd");
         dateFormat = new SimpleDateFormat("yyyy-MM-dd");
         if(appPreferences.isPremium()) binding.adLayout.setVisibility(View.GONE);
-        else addFacebookBanner(binding.adView, binding.adContainer);
+        else addFacebookBanner(binding.facebookBannerLayout, binding.admobBanner);
     }
 
     private void processChats() {

@@ -103,7 +103,7 @@ public class MainActivity extends BaseAdActivity {
     }
 
     private void setupListeners() {
-        mainBinding.ivLeft.setOnClickListener(new View.OnClickListener() {
+        mainBinding.ivMore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 startActivity(new Intent(MainActivity.this, SettingActivity.class));
@@ -112,13 +112,13 @@ public class MainActivity extends BaseAdActivity {
 
         setupChatList();
 
-        mainBinding.tvLaunch.setOnClickListener(new View.OnClickListener() {
+        mainBinding.tvHelp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 startActivity(new Intent(MainActivity.this, HelpActivity.class));
             }
         });
-        mainBinding.loViewType.setOnClickListener(new View.OnClickListener() {
+        mainBinding.loLaunchChattingApp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 AndroidUtil.launchApp(MainActivity.this, "com.kakao.talk");
@@ -193,7 +193,7 @@ public class MainActivity extends BaseAdActivity {
 
     private void updateBannerVisibility() {
         if (!appPreferences.isPremium()) {
-            addFacebookBanner(mainBinding.loBottom, mainBinding.adView);
+            addFacebookBanner(mainBinding.loAdFacebookBanner, mainBinding.adView);
         } else {
             mainBinding.adLayout.setVisibility(View.GONE);
         }
@@ -234,11 +234,11 @@ public class MainActivity extends BaseAdActivity {
                         Collections.sort(chatFiles, new ChattingListAdapter.ChattingComparator());
                         chatFileAdapter.setItems(chatFiles);
 
-                        // The loPc panel shows only when no chat was found in any source.
+                        // The loEmpty panel shows only when no chat was found in any source.
                         if (chatFiles.size() > 0) {
-                            mainBinding.loPc.setVisibility(View.GONE);
+                            mainBinding.loEmpty.setVisibility(View.GONE);
                         } else {
-                            mainBinding.loPc.setVisibility(View.VISIBLE);
+                            mainBinding.loEmpty.setVisibility(View.VISIBLE);
                         }
 
                     }

@@ -18,7 +18,7 @@ public abstract class AnalysisProgressBinding extends android.databinding.ViewDa
 
     public final ImageView ivToRemove;
 
-    public final LinearLayout progressBar;
+    public final LinearLayout loAnalysising;
 
     public final LinearLayout loDate;
 
@@ -46,7 +46,7 @@ public abstract class AnalysisProgressBinding extends android.databinding.ViewDa
             , ImageView btnClose
             , ImageView ivFromRemove
             , ImageView ivToRemove
-            , LinearLayout progressBar
+            , LinearLayout loAnalysising
             , LinearLayout loDate
             , RelativeLayout loFromDate
             , LinearLayout loDateSelect
@@ -62,7 +62,7 @@ public abstract class AnalysisProgressBinding extends android.databinding.ViewDa
         this.btnClose = btnClose;
         this.ivFromRemove = ivFromRemove;
         this.ivToRemove = ivToRemove;
-        this.progressBar = progressBar;
+        this.loAnalysising = loAnalysising;
         this.loDate = loDate;
         this.loFromDate = loFromDate;
         this.loDateSelect = loDateSelect;

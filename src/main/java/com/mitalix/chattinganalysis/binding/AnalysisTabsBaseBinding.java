@@ -18,9 +18,9 @@ public abstract class AnalysisTabsBaseBinding extends android.databinding.ViewDa
 
     public final RelativeLayout adLayout;
 
-    public final AdView adContainer;
+    public final AdView admobBanner;
 
-    public final LinearLayout adView;
+    public final LinearLayout facebookBannerLayout;
 
     public final LinearLayout loBottom;
 
@@ -36,31 +36,31 @@ public abstract class AnalysisTabsBaseBinding extends android.databinding.ViewDa
 
     public final LinearLayout loViewPager;
 
-    public final TextView tabIcon1;
+    public final TextView tabText1;
 
-    public final TextView tabIcon2;
+    public final TextView tabText2;
 
-    public final TextView tabIcon3;
+    public final TextView tabText3;
 
-    public final TextView tabIcon4;
+    public final TextView tabText4;
 
     public final View vDivider;
 
-    public final View tabText1;
+    public final View tabIndicator1;
 
-    public final View tabText2;
+    public final View tabIndicator2;
 
-    public final View tabText3;
+    public final View tabIndicator3;
 
-    public final View tabText4;
+    public final View tabIndicator4;
 
     public final NoSideDragViewPager viewPager;
 
     protected AnalysisTabsBaseBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
             , ToolbarBaseBinding toolbar
             , RelativeLayout adLayout
-            , AdView adContainer
-            , LinearLayout adView
+            , AdView admobBanner
+            , LinearLayout facebookBannerLayout
             , LinearLayout loBottom
             , LinearLayout loTab
             , RelativeLayout loTab1
@@ -68,22 +68,22 @@ public abstract class AnalysisTabsBaseBinding extends android.databinding.ViewDa
             , RelativeLayout loTab3
             , RelativeLayout loTab4
             , LinearLayout loViewPager
-            , TextView tabIcon1
-            , TextView tabIcon2
-            , TextView tabIcon3
-            , TextView tabIcon4
+            , TextView tabText1
+            , TextView tabText2
+            , TextView tabText3
+            , TextView tabText4
             , View vDivider
-            , View tabText1
-            , View tabText2
-            , View tabText3
-            , View tabText4
+            , View tabIndicator1
+            , View tabIndicator2
+            , View tabIndicator3
+            , View tabIndicator4
             , NoSideDragViewPager viewPager) {
         super(bindingComponent, root, localFieldCount);
         this.toolbar = toolbar;
         setContainedBinding(this.toolbar);
         this.adLayout = adLayout;
-        this.adContainer = adContainer;
-        this.adView = adView;
+        this.admobBanner = admobBanner;
+        this.facebookBannerLayout = facebookBannerLayout;
         this.loBottom = loBottom;
         this.loTab = loTab;
         this.loTab1 = loTab1;
@@ -91,15 +91,15 @@ public abstract class AnalysisTabsBaseBinding extends android.databinding.ViewDa
         this.loTab3 = loTab3;
         this.loTab4 = loTab4;
         this.loViewPager = loViewPager;
-        this.tabIcon1 = tabIcon1;
-        this.tabIcon2 = tabIcon2;
-        this.tabIcon3 = tabIcon3;
-        this.tabIcon4 = tabIcon4;
-        this.vDivider = vDivider;
         this.tabText1 = tabText1;
         this.tabText2 = tabText2;
         this.tabText3 = tabText3;
         this.tabText4 = tabText4;
+        this.vDivider = vDivider;
+        this.tabIndicator1 = tabIndicator1;
+        this.tabIndicator2 = tabIndicator2;
+        this.tabIndicator3 = tabIndicator3;
+        this.tabIndicator4 = tabIndicator4;
         this.viewPager = viewPager;
     }
 }

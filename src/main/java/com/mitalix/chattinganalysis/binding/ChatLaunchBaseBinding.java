@@ -19,57 +19,57 @@ public abstract class ChatLaunchBaseBinding extends android.databinding.ViewData
 
     public final AdView adView;
 
+    public final LinearLayout loAdFacebookBanner;
+
     public final LinearLayout loBottom;
 
-    public final LinearLayout loMobile;
+    public final LinearLayout loEmpty;
 
-    public final LinearLayout loPc;
-
-    public final LinearLayout loViewType;
+    public final LinearLayout loLaunchChattingApp;
 
     public final RecyclerView recyclerView;
 
-    public final ImageView ivHelp;
+    public final ImageView ivLaunchChattingApp;
 
-    public final ImageView ivLeft;
+    public final ImageView ivMore;
+
+    public final TextView toolbarTitle;
 
     public final TextView tvHelp;
 
-    public final TextView tvLaunch;
-
-    public final TextView tvTitle;
+    public final TextView tvLaunchChattingApp;
 
     public final RelativeLayout topLayout;
 
     protected ChatLaunchBaseBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
             , RelativeLayout topLayout
-            , ImageView ivHelp
-            , ImageView ivLeft
+            , ImageView ivLaunchChattingApp
+            , ImageView ivMore
             , RelativeLayout adLayout
             , AdView adView
+            , LinearLayout loAdFacebookBanner
             , LinearLayout loBottom
-            , LinearLayout loMobile
-            , LinearLayout loPc
-            , LinearLayout loViewType
+            , LinearLayout loEmpty
+            , LinearLayout loLaunchChattingApp
             , RecyclerView recyclerView
+            , TextView toolbarTitle
             , TextView tvHelp
-            , TextView tvLaunch
-            , TextView tvTitle) {
+            , TextView tvLaunchChattingApp) {
         // The views are stored without null checks. A view absent from the layout arrives as null,
         // and because the fields are final it stays null.
         super(bindingComponent, root, localFieldCount);
         this.topLayout = topLayout;
-        this.ivHelp = ivHelp;
-        this.ivLeft = ivLeft;
+        this.ivLaunchChattingApp = ivLaunchChattingApp;
+        this.ivMore = ivMore;
         this.adLayout = adLayout;
         this.adView = adView;
+        this.loAdFacebookBanner = loAdFacebookBanner;
         this.loBottom = loBottom;
-        this.loMobile = loMobile;
-        this.loPc = loPc;
-        this.loViewType = loViewType;
+        this.loEmpty = loEmpty;
+        this.loLaunchChattingApp = loLaunchChattingApp;
         this.recyclerView = recyclerView;
+        this.toolbarTitle = toolbarTitle;
         this.tvHelp = tvHelp;
-        this.tvLaunch = tvLaunch;
-        this.tvTitle = tvTitle;
+        this.tvLaunchChattingApp = tvLaunchChattingApp;
     }
 }

@@ -45,9 +45,9 @@ public class ChatLaunchBinding extends ChatLaunchBaseBinding {
     }
 
     private ChatLaunchBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Fields follow the argument order, not the ids. topLayout is the root (slot 0) and tvHelp
-        // gets toolbar_title (slot 1). tvTitle gets tv_launch_chatting_app (slot 8), and loBottom
-        // gets lo_ad_facebook_banner (slot 12).
+        // Fields follow the argument order. topLayout is the root (slot 0) and toolbarTitle
+        // gets toolbar_title (slot 1). tvLaunchChattingApp gets tv_launch_chatting_app (slot 8),
+        // and loAdFacebookBanner gets lo_ad_facebook_banner (slot 12).
         super(bindingComponent, root, 0
                 , (RelativeLayout) bindings[0]
                 , (ImageView) bindings[9]

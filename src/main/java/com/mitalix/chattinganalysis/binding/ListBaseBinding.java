@@ -11,7 +11,7 @@ public abstract class ListBaseBinding extends android.databinding.ViewDataBindin
 
     public final ToolbarBaseBinding toolbarBinding;
 
-    public final TextView tvEmpty;
+    public final TextView tvHeader;
 
     public final View viewDivider;
 
@@ -20,7 +20,7 @@ public abstract class ListBaseBinding extends android.databinding.ViewDataBindin
     protected ListBaseBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
             , ToolbarBaseBinding toolbarBinding
             , RecyclerView recyclerView
-            , TextView tvEmpty
+            , TextView tvHeader
             , View viewDivider) {
         super(bindingComponent, root, localFieldCount);
         this.toolbarBinding = toolbarBinding;
@@ -28,7 +28,7 @@ public abstract class ListBaseBinding extends android.databinding.ViewDataBindin
         // invalidateAll, the pending check and execution to it.
         setContainedBinding(this.toolbarBinding);
         this.recyclerView = recyclerView;
-        this.tvEmpty = tvEmpty;
+        this.tvHeader = tvHeader;
         this.viewDivider = viewDivider;
     }
 }

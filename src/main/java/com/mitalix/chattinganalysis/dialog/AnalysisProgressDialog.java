@@ -135,7 +135,7 @@ public class AnalysisProgressDialog extends BaseDialog {
             @Override
             public void onClick(View view) {
                 binding.loDateSelect.setVisibility(View.GONE);
-                binding.progressBar.setVisibility(View.VISIBLE);
+                binding.loAnalysising.setVisibility(View.VISIBLE);
                 startAnalysis(source);
             }
         });
