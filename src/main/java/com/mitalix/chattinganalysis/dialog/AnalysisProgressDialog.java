@@ -284,7 +284,7 @@ public class AnalysisProgressDialog extends BaseDialog {
     }
 
     /**
-     * Registers on the bus before starting the service so the posted result reaches SocketBus.
+     * Registers on the bus before starting the service so the posted result reaches onBusEvent.
      * Index 1 or 2 starts the KakaoTalk service and 3 the PC service. Any other index starts the
      * timer but no service.
      */
@@ -357,12 +357,12 @@ public class AnalysisProgressDialog extends BaseDialog {
      * Bus subscriber that ignores everything except AnalysisResult.
      */
     @Subscribe
-    public void SocketBus(Object event){
+    public void onBusEvent(Object event){
         if(event instanceof AnalysisResult) {
             // Stops the clock first so the label read next holds the final elapsed time.
             timer.cancel();
             AnalysisResult result = (AnalysisResult)event;
-            // The elapsed mm:ss text is stored in the result through setFirstNick.
+            // The elapsed mm:ss text is stored in the result as its elapsed time.
             result.setElapsedTime(binding.tvReadTime.getText().toString());
             MyApplication myApplication = (MyApplication)getContext().getApplicationContext();
             // Other dialogs read the result back through MyApplication.getAnalysisResult().

@@ -246,7 +246,7 @@ public class CoupleAnalysisDialog extends AlertDialog {
     }
 
     /**
-     * "from" is parsed from getEndDate and "to" from getTitle, both as yyyyMMdd. A value that
+     * "from" is parsed from getFromDate and "to" from getToDate, both as yyyyMMdd. A value that
      * doesn't parse shows R.string.all. The formats are created in loadStatistics, so this needs
      * onCreate to have run.
      */
