@@ -14,7 +14,7 @@ import com.mitalix.chattinganalysis.util.AndroidUtil;
 /**
  * Ranked keyword list. Each row shows a one-based rank, the keyword and its formatted count.
  */
-public class BestListAdapter extends BaseListAdapter
+public class BestListAdapter extends BaseListAdapter<KeywordCount, RecyclerView.ViewHolder>
 {
 	public class BestViewHolder extends RecyclerView.ViewHolder
 	{
@@ -37,7 +37,7 @@ public class BestListAdapter extends BaseListAdapter
 
 	public void bindBestItem (BestViewHolder holder, int position)
 	{
-		KeywordCount item = (KeywordCount)getItem(position);
+		KeywordCount item = getItem(position);
 
 		// Rank is position plus one, so the first row reads "1. " followed by the keyword.
 		holder.binding.keyText.setText((position + 1) + ". " + item.getKeyword());

@@ -135,10 +135,10 @@ public class NicknameAnalysisFragment extends BaseFragment {
 			@Override
 			public void onItemClick(View view, int position) {
 				// Positions index the list passed to setNicknameList.
-				KeywordCount item = (KeywordCount) nicknameAdapter.getItem(position);
+				KeywordCount dto = nicknameAdapter.getItem(position);
 				Intent intent = new Intent(getContext(), AnalysisViewPerUserActivity.class);
 				// The per-user screen looks the user up by this key.
-				intent.putExtra("NICK_NAME", item.getKeyword());
+				intent.putExtra("NICK_NAME", dto.getKeyword());
 				startActivity(intent);
 			}
 		});
